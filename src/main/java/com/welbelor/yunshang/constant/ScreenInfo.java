@@ -1,0 +1,10 @@
+package com.welbelor.yunshang.constant;
+
+/**
+ * Width and height are set by TSApplication.initDatabase and stay 0 until then.
+ */
+public class ScreenInfo {
+    public static int screenWidth;
+    public static int screenHeight;
+    public static String screenSizeText = "";
+}

@@ -1,0 +1,4 @@
+package com.welbelor.yunshang.data.base;
+
+public abstract class BaseRepository {
+}

@@ -1,0 +1,83 @@
+package com.welbelor.yunshang.data.local;
+
+import android.text.TextUtils;
+
+import com.welbelor.yunshang.TSApplication;
+import com.welbelor.yunshang.bean.local.Address;
+import com.welbelor.yunshang.common.dao.AddressDao;
+import com.welbelor.yunshang.constant.ScreenInfo;
+
+import java.util.List;
+
+public class AddressManager {
+
+    private static AddressManager instance = null;
+
+    private String serverUrl;
+    private String card;
+
+    private AddressManager() {
+        loadSelected(); // 初始化时加载选中地址
+    }
+
+    public static AddressManager getInstance() {
+        if (instance == null) {
+            instance = new AddressManager();
+        }
+
+        return instance;
+    }
+
+    private AddressDao getAddressDao2() {
+        return TSApplication.getInstance().getDaoSession().getAddressDao();
+    }
+
+    public void insertAddress(Address address) {
+        getAddressDao2().insert(address);
+    }
+
+    public void deleteAddress(Address address) {
+        getAddressDao2().delete(address);
+    }
+
+    public List<Address> loadAll2() {
+        return getAddressDao2().loadAll();
+    }
+
+    public String getCard() {
+        return card;
+    }
+
+    public String getServerUrl() {
+        if (TextUtils.isEmpty(serverUrl)) {
+            loadSelected(); // 如果没有，则重新加载一次
+        }
+
+        return serverUrl;
+    }
+
+    public boolean isDefaultServer() {
+        return "http://cloud-host.example:1111/svc/".equalsIgnoreCase(serverUrl);
+    }
+
+    public void setServer(String serverUrl, String card) {
+        this.serverUrl = serverUrl;
+        this.card = card;
+    }
+
+    public void updateAddress(Address address) {
+        getAddressDao2().update(address);
+    }
+
+    public void loadSelected() {
+        List<Address> addresses = getAddressDao2().queryBuilder().where(AddressDao.Properties.IsSelected.eq("true")).list();
+        if (addresses != null && addresses.size() > 0) {
+            Address address = addresses.get(0);
+            serverUrl = "http://" + address.getIp() + ":" + address.getPort() + "/svc/";
+            card = address.getCard();
+        } else {
+            serverUrl = ScreenInfo.screenSizeText;
+            card = ScreenInfo.screenSizeText;
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package com.welbelor.yunshang.data.local;
+
+import com.welbelor.yunshang.TSApplication;
+import com.welbelor.yunshang.bean.local.User;
+import com.welbelor.yunshang.common.dao.DaoSession;
+import com.welbelor.yunshang.common.dao.UserDao;
+
+import java.util.List;
+
+import org.greenrobot.greendao.AbstractDao;
+
+public class UserStore {
+
+    private static UserStore instance = null;
+    private User user;
+
+    public static UserStore getInstance() {
+        if (instance == null) {
+            instance = new UserStore();
+        }
+
+        return instance;
+    }
+
+    private UserDao getUserDao() {
+        TSApplication application = TSApplication.getInstance();
+        if (application == null) {
+            return null;
+        }
+        DaoSession daoSession = application.getDaoSession();
+        if (daoSession == null) {
+            return null;
+        }
+
+        return daoSession.getUserDao();
+    }
+
+    private void saveUser(User user) {
+        AbstractDao dao = getUserDao();
+        if (dao == null) {
+            return;
+        }
+        dao.insert(user);
+    }
+
+    private User loadUser() {
+        AbstractDao dao = getUserDao();
+        if (dao == null) {
+            return null;
+        }
+        List l = dao.loadAll();
+        if (l != null && l.size() > 0) {
+            return (User) l.get(0);
+        } else {
+            return null;
+        }
+    }
+
+
+    public void clearUsers() {
+        AbstractDao dao = getUserDao();
+        if (dao == null) {
+            return;
+        }
+
+        dao.deleteAll();
+    }
+
+    public User getUser() {
+        if (user == null) {
+            user = loadUser();
+        }
+
+        return user;
+    }
+
+    public void setUser(User user) {
+        clearUsers();
+        saveUser(user);
+        this.user = user;
+    }
+}

@@ -1,0 +1,34 @@
+package com.welbelor.yunshang.module.header;
+
+import com.welbelor.yunshang.constant.base.presenter.Placeholder;
+
+/**
+ * No-op defaults, so a subclass overrides only the clicks it handles. Back is never intercepted
+ * here.
+ */
+public class HeaderPresenter extends Placeholder implements HeaderPresenter2 {
+    @Override
+    public void onRightClick() {
+
+    }
+
+    @Override
+    public void onRight2Click() {
+
+    }
+
+    @Override
+    public boolean interceptBack() {
+        return false;
+    }
+
+    @Override
+    public void start() {
+
+    }
+
+    @Override
+    public void stop() {
+
+    }
+}

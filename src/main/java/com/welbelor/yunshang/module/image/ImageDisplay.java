@@ -1,0 +1,10 @@
+package com.welbelor.yunshang.module.image;
+
+import com.welbelor.yunshang.constant.base.contract.MessageView;
+
+/**
+ * Fragment side of the image screen. loadImage may receive null.
+ */
+interface ImageDisplay extends MessageView<Object> {
+    void loadImage(String url);
+}
