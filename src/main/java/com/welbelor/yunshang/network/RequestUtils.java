@@ -2,6 +2,7 @@ package com.welbelor.yunshang.network;
 
 import android.text.TextUtils;
 
+import com.android.volley.AuthFailureError;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.NetworkResponse;
 import com.android.volley.NoConnectionError;
@@ -94,7 +95,7 @@ public class RequestUtils {
                 }) {
 
             @Override
-            public byte[] getBody() {
+            public byte[] getBody() throws AuthFailureError {
 
                 if (body != null) {
 

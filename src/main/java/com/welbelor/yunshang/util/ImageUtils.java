@@ -9,6 +9,10 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.MultiFormatWriter;
 import com.google.zxing.WriterException;
@@ -40,13 +44,13 @@ public class ImageUtils {
     public static void clearCache(Context context) {
         baseUrl = "";
         if (context != null) {
-            final d.a.a.c_2 glide = d.a.a.c_2.d(context);
+            final Glide glide = Glide.get(context);
             if (glide != null) {
-                glide.c();
+                glide.clearMemory();
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
-                        glide.b();
+                        glide.clearDiskCache();
                     }
                 }).start();
             }
@@ -122,14 +126,12 @@ public class ImageUtils {
 
             Logger.error("loadImage", "==" + imageUrl);
             imageView.setTag(R.id.glide_tag_id, imageUrl);
-            d.a.a.r.e options = new d.a.a.r.e()
-                    .h()
-                    .f(d.a.a.n.o.i.c)
-                    .j()
-                    .T(R.drawable.image_default);
-            d.a.a.i<Drawable> builder = d.a.a.c_2.u(TSApplication.getInstance()).q(imageUrl);
-            builder.a(options);
-            builder.k(imageView);
+            RequestOptions options = new RequestOptions()
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .placeholder(R.drawable.image_default);
+            RequestBuilder<Drawable> builder = Glide.with(TSApplication.getInstance()).load(imageUrl);
+            builder.apply(options);
+            builder.into(imageView);
         }
     }
 

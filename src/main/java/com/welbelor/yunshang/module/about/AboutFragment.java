@@ -8,13 +8,14 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.welbelor.yunshang.R;
+import com.welbelor.yunshang.common.base.base.BasePresenter;
 import com.welbelor.yunshang.constant.base.fragment.BaseMvpFragment;
 import com.welbelor.yunshang.constant.dialog.ConfirmDialog;
 
 /**
  * 关于我们Fragment
  */
-public class AboutFragment extends BaseMvpFragment<Object>
+public class AboutFragment extends BaseMvpFragment<BasePresenter>
         implements AboutView {
     private TextView versionTV;
 

@@ -24,7 +24,7 @@ public class AboutPresenter extends HeaderPresenter implements BasePresenter {
 
     @Override
     public void start() {
-        headerView.setTitle(R.string.about_us);
+        headerView.setTitleRes(R.string.about_us);
         // The version shown is this fixed literal.
         view.setVersion("2.0.2");
     }

@@ -49,7 +49,7 @@ public class BillingActivity extends HeaderActivity {
         }
         BillingFragment fragment = BillingFragment.newInstance();
         replaceFragment(fragment);
-        presenter = new BillingPresenterImpl(isDraft, billId, billType, fragment, headerFragment,
+        presenter = new BillingPresenter2(isDraft, billId, billType, fragment, headerFragment,
                 BillService.create());
     }
 

@@ -253,7 +253,7 @@ public class BillingFragment extends BaseMvpFragment<BillingPresenter>
                         hideHandler.removeMessages(0);
                         goLayout.setVisibility(View.VISIBLE);
                         refreshList();
-                        ClickFeedback.apply(detailList);
+                        ClickFeedback.onTouchScroll(detailList);
                         break;
                     default:
                 }

@@ -157,9 +157,8 @@ public class BillingItemHolder extends ViewHolder<BillingProductBean>
                 EventBusHolder.getBus().post(new PositionEvent());
                 break;
         }
-        // Returning false leaves the press unconsumed, so the click listener also fires on
-        // release.
-        return false;
+        // Consumed, so releasing the long press does not also open the row.
+        return true;
     }
 
     @Override

@@ -213,7 +213,7 @@ public class BillingPresenter2 extends HeaderPresenter
      * from scanProduct; itemClick uses 6.
      */
     private void openProductsActivity(int tag) {
-        Activity activity = header.getActivity();
+        Activity activity = header.getHostActivity();
         if (activity != null && !activity.isFinishing()) {
             Intent intent = new Intent(activity, ProductsActivity.class);
             intent.putExtra("OPEN_PRODUCTS_TAG", tag);
@@ -280,12 +280,12 @@ public class BillingPresenter2 extends HeaderPresenter
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void itemClick(BillTypeEvent event) {
 
-        int position = event.position;
+        int position = event.code;
         // Positions past the end of the list are ignored.
         if (products != null && products.size() > position) {
 
             BillingProductBean p = products.get(position);
-            Activity activity = header.getActivity();
+            Activity activity = header.getHostActivity();
             if (activity != null && !activity.isFinishing()) {
                 Intent intent = new Intent(activity, ProductsActivity.class);
                 intent.putExtra("OPEN_PRODUCTS_TAG", 6);
@@ -408,10 +408,10 @@ public class BillingPresenter2 extends HeaderPresenter
 
             loadBill(billID, billType);
 
-            header.setTitle(R.string.edit_one);
+            header.setTitleRes(R.string.edit_one);
         } else {
 
-            header.setTitle(R.string.new_one);
+            header.setTitleRes(R.string.new_one);
 
             if (editMode) {
 
@@ -419,7 +419,7 @@ public class BillingPresenter2 extends HeaderPresenter
 
                 // A stored id above zero means the draft belongs to an existing bill.
                 if (BillPreferences.getInstance().getId() > 0) {
-                    header.setTitle(R.string.edit_one);
+                    header.setTitleRes(R.string.edit_one);
                 }
 
                 ProductStore.getInstance().loadProducts(new ValueCallback<ArrayList<BillingProductBean>>() {
@@ -457,21 +457,21 @@ public class BillingPresenter2 extends HeaderPresenter
      */
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void updateBillComment(CommentEvent event) {
-        billInfo.comment = event.comment.toString();
+        billInfo.comment = event.data.toString();
         BillPreferences.getInstance().setComment(billInfo.comment);
     }
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void updateBillDate(BillDateEvent event) {
-        billInfo.billDate = event.date.toString();
+        billInfo.billDate = event.data.toString();
         BillPreferences.getInstance().setDate(billInfo.billDate);
     }
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void updateBillItemComment(ItemTextChangedEvent event) {
 
-        String comment = event.comment.toString();
-        int position = event.position;
+        String comment = event.data.toString();
+        int position = event.code;
 
         if (products != null && products.size() > position) {
 
@@ -485,7 +485,7 @@ public class BillingPresenter2 extends HeaderPresenter
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void updateBillNumber(BillNumberEvent event) {
-        billInfo.billNumber = event.number.toString();
+        billInfo.billNumber = event.data.toString();
         BillPreferences.getInstance().setNumber(billInfo.billNumber);
     }
 
@@ -495,7 +495,7 @@ public class BillingPresenter2 extends HeaderPresenter
         // Runs off the main thread: rows are numbered from 1 and totalled here, and only the
         // results touch the view. Example: 3 at discount price 1.5 plus 2 at 4 give quantity 5 and
         // money 12.5.
-        final ArrayList<BillingProductBean> datas = (ArrayList<BillingProductBean>) event.products;
+        final ArrayList<BillingProductBean> datas = event.data;
         if (datas == null) {
             return;
         }
@@ -585,7 +585,7 @@ public class BillingPresenter2 extends HeaderPresenter
                 Context context = header.getContext();
 
                 // The number of selected rows fills the confirm text.
-                new ConfirmDialog(context)
+                new ConfirmDialog.Builder(context)
                         .setMessage(String.format(context.getResources().getString(R.string.delete_selected_content),
                                 selected.size()), new ButtonListener() {
 

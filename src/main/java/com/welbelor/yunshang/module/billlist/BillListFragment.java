@@ -45,7 +45,7 @@ public class BillListFragment extends LoadMoreFragment<BillListPresenter> implem
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.searchBut:
-                presenter.search(searchHelper.getText());
+                presenter.search(searchHelper.getSearchText());
                 break;
             case R.id.startDateSelectRL:
                 presenter.onStartDateClick();
@@ -70,13 +70,13 @@ public class BillListFragment extends LoadMoreFragment<BillListPresenter> implem
         startDateText = (TextView) rootView.findViewById(R.id.startDateTV);
 
 
-        searchHelper = new SearchHelper(getAttachedActivity(), rootView, this);
+        searchHelper = new SearchHelper(getHostActivity(), rootView, this);
         searchHelper.setHint(getString(R.string.enter_bill_number_search));
         searchHelper.init();
 
-        emptyView = (TextView) rootView.findViewById(R.id.emptyTV);
-        refreshLayout = (MultiSwipeRefreshLayout) rootView.findViewById(R.id.swiperefresh);
-        // refreshLayout must be assigned before this call.
+        emptyTV = (TextView) rootView.findViewById(R.id.emptyTV);
+        swipeRefreshLayout = (MultiSwipeRefreshLayout) rootView.findViewById(R.id.swiperefresh);
+        // swipeRefreshLayout must be assigned before this call.
         setupRefreshLayout();
 
         listView = (LoadMoreListView) rootView.findViewById(R.id.dataLV);
@@ -115,12 +115,12 @@ public class BillListFragment extends LoadMoreFragment<BillListPresenter> implem
     public void onRefresh() {
         super.onRefresh();
         // 搜索
-        presenter.search(searchHelper.getText());
+        presenter.search(searchHelper.getSearchText());
     }
 
     @Override
     public void setBillNumber(String billNumber) {
-        searchHelper.setText(billNumber);
+        searchHelper.setSearchText(billNumber);
     }
 
     @Override

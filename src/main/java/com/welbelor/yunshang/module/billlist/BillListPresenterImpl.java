@@ -14,7 +14,7 @@ import com.welbelor.yunshang.bean.billing.list.BillListResponseBean;
 import com.welbelor.yunshang.config.BillService;
 import com.welbelor.yunshang.core.Constants;
 import com.welbelor.yunshang.constant.callback.Callback;
-import com.welbelor.yunshang.core.dialog.confirm.ConfirmDialogBuilder;
+import com.welbelor.yunshang.constant.dialog.ConfirmDialog;
 import com.welbelor.yunshang.constant.listener.ButtonListener;
 import com.welbelor.yunshang.util.DateUtils;
 import com.welbelor.yunshang.util.ErrorMessages;
@@ -83,7 +83,7 @@ public class BillListPresenterImpl extends HeaderPresenter implements BillListPr
                 bills.addAll(result);
                 // The page is taken from the response only when rows came back. For example, page
                 // 2 makes the next load more request page 3.
-                page = ErrorMessages.toInt(response.getPage());
+                page = ErrorMessages.parseInt(response.getPage());
             }
             // All rows are loaded once the total count is at most the list size. With 45 rows in
             // total and 40 shown, load more stays on.
@@ -103,7 +103,7 @@ public class BillListPresenterImpl extends HeaderPresenter implements BillListPr
 
     @Override
     public void search(String billNumber) {
-        view.showLoading();
+        view.interceptBack();
 
         page = 0;
         clearBills();
@@ -146,7 +146,7 @@ public class BillListPresenterImpl extends HeaderPresenter implements BillListPr
         if (bills.size() > position) {
             final BillListBean bill = bills.get(position);
             if (bill.getBillflag() == 0) {
-                new ConfirmDialogBuilder(headerPresenter.getContext())
+                new ConfirmDialog.Builder(headerPresenter.getContext())
                         .setMessage("删除单据[" + bill.getBillnumber() + "]", new ButtonListener() {
                     @Override
                     public void onButtonClick(int what, int buttonIndex) {
@@ -195,8 +195,8 @@ public class BillListPresenterImpl extends HeaderPresenter implements BillListPr
     @Override
     public void start() {
 
-        headerPresenter.setTitle(R.string.order_list);
-        headerPresenter.setRightIcon(R.drawable.icon_plus_white);
+        headerPresenter.setTitleRes(R.string.order_list);
+        headerPresenter.setRightImage(R.drawable.icon_plus_white);
 
         request = new BillListRequestBean();
         view.setStartDate(request.startdate);
@@ -221,7 +221,7 @@ public class BillListPresenterImpl extends HeaderPresenter implements BillListPr
     public void onFailure(String message) {
         view.showMessage(message);
 
-        view.onLoadFailed();
+        view.onRightClick();
         view.hideLoading();
     }
 

@@ -41,7 +41,7 @@ public class ConfigFragment extends BaseListFragment<LoadMoreListView, ConfigPre
     }
 
     @Override
-    public void showAddresses(ArrayList<Address> addresses) {
+    public void bindPresenter(ArrayList<Address> addresses) {
         AddressListAdapter adapter = new AddressListAdapter(getContext(), addresses);
         bindAdapter(adapter);
     }
@@ -76,8 +76,8 @@ public class ConfigFragment extends BaseListFragment<LoadMoreListView, ConfigPre
 
         versionView = (TextView) view.findViewById(R.id.versionNameTV);
 
-        emptyView = (TextView) view.findViewById(R.id.emptyTV);
-        refreshLayout = (MultiSwipeRefreshLayout) view.findViewById(R.id.swiperefresh);
+        emptyTV = (TextView) view.findViewById(R.id.emptyTV);
+        swipeRefreshLayout = (MultiSwipeRefreshLayout) view.findViewById(R.id.swiperefresh);
         setupRefreshLayout();
 
         listView = (LoadMoreListView) view.findViewById(R.id.dataLV);

@@ -280,13 +280,13 @@ public class ConfigPresenterImpl extends HeaderPresenter implements ConfigPresen
 
     @Override
     public void start() {
-        headerView.setTitle(R.string.server_config);
+        headerView.setTitleRes(R.string.server_config);
         headerView.setRightText(R.string.about);
 
-        // Must exist before showAddresses, since the adapter keeps this list object and refresh
+        // Must exist before bindPresenter, since the adapter keeps this list object and refresh
         // fills it in place.
         addresses = new ArrayList<>();
-        view.showAddresses(addresses);
+        view.bindPresenter(addresses);
 
         String format = headerView
                 .getContext()

@@ -7,10 +7,11 @@ import android.view.ViewGroup;
 
 import com.bm.library.PhotoView;
 import com.welbelor.yunshang.R;
+import com.welbelor.yunshang.common.base.base.BasePresenter;
 import com.welbelor.yunshang.constant.base.fragment.BaseMvpFragment;
 import com.welbelor.yunshang.util.ImageUtils;
 
-public class ImageFragment extends BaseMvpFragment<Object> implements ImageDisplay {
+public class ImageFragment extends BaseMvpFragment<BasePresenter> implements ImageDisplay {
     public static ImageFragment newInstance() {
         return new ImageFragment();
     }

@@ -180,7 +180,7 @@ public class LoginPresenterImpl extends Placeholder implements LoginPresenter {
                     LoginPresenterImpl.this.view.getHostActivity().finish();
                     break;
                 case 1:
-                    ToastUtil.showText(context, (String) message.obj);
+                    ToastUtil.show(context, (String) message.obj);
                     LoginPresenterImpl.this.view.hideLoading();
                     break;
                 default:
@@ -215,14 +215,14 @@ public class LoginPresenterImpl extends Placeholder implements LoginPresenter {
         String serverAddress = addressManager.getServerUrl();
         final Context context = view.getContext();
         if (TextUtils.isEmpty(serverAddress)) {
-            ToastUtil.showRes(context,R.string.config_server_address_first);
+            ToastUtil.show(context,R.string.config_server_address_first);
             view.hideLoading();
             return;
         }
 
         String userName = view.getUserName();
         if (TextUtils.isEmpty(userName)) {
-            ToastUtil.showRes(context,R.string.enter_user_name);
+            ToastUtil.show(context,R.string.enter_user_name);
             view.hideLoading();
             return;
         }

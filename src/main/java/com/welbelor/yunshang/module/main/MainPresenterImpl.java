@@ -60,7 +60,7 @@ public class MainPresenterImpl extends HeaderPresenter implements MainView {
                                 }
                             }
                         });
-                Activity activity = header.getActivity();
+                Activity activity = header.getHostActivity();
                 if (activity != null && !activity.isFinishing()) {
                     dialog.show();
                 }
@@ -85,7 +85,7 @@ public class MainPresenterImpl extends HeaderPresenter implements MainView {
                 .setContentAndButton(R.string.logout_content, R.string.change_user, new ButtonListener() {
                     @Override
                     public void onButtonClick(int id, int which) {
-                        Activity activity = header.getActivity();
+                        Activity activity = header.getHostActivity();
                         if (which == 0) {
                             repository.logout(context);
                             activity.finish();
@@ -169,9 +169,9 @@ public class MainPresenterImpl extends HeaderPresenter implements MainView {
 
     @Override
     public void start() {
-        header.setTitle(R.string.app_name);
-        header.setRightIcon(R.drawable.icon_setting);
-        header.refresh();
+        header.setTitleRes(R.string.app_name);
+        header.setRightImage(R.drawable.icon_setting);
+        header.hideBack();
 
         functions = repository.getFunctionBeans();
         mainView.showFunctions(functions);

@@ -9,6 +9,7 @@ import com.welbelor.yunshang.bean.billing.detail.BillingProductBean;
 import com.welbelor.yunshang.bean.products.ProductsRequestBean;
 import com.welbelor.yunshang.bean.query.QryClassBean;
 import com.welbelor.yunshang.constant.callback.Callback;
+import com.welbelor.yunshang.constant.util.BillingUtils;
 import com.welbelor.yunshang.util.ErrorMessages;
 import com.welbelor.yunshang.config.BillService;
 import com.welbelor.yunshang.module.header.HeaderPresenter;
@@ -90,7 +91,7 @@ public abstract class BaseProductsPresenter extends HeaderPresenter implements P
 		final ArrayList<BillingProductBean> tempProducts = new ArrayList<BillingProductBean>();
 		final int priceError2;
 		if (data != null) {
-			pageIndex = ErrorMessages.toInt(data.getPage());
+			pageIndex = ErrorMessages.parseInt(data.getPage());
 			tempProducts.addAll(data.getRows());
 			j = tempProducts.size();
 			if (j > 0) {
@@ -104,8 +105,8 @@ public abstract class BaseProductsPresenter extends HeaderPresenter implements P
 						priceError = true;
 						continue;
 					}
-					String productKey = ErrorMessages.getProductKey(bean);
-					// A row whose key (from getProductKey) is already in productMap is shown as
+					String productKey = BillingUtils.productKey(bean);
+					// A row whose key (from productKey) is already in productMap is shown as
 					// the stored bean, so its state is kept. A key mapped to null is handled like
 					// a new row.
 					if (productMap.containsKey(productKey)) {
@@ -217,7 +218,7 @@ public abstract class BaseProductsPresenter extends HeaderPresenter implements P
 
 	@Override
 	public void onFailure(String msg) {
-		view.showError(msg);
+		view.showMessage(msg);
 		view.onRightClick();
 		view.hideLoading();
 	}
@@ -227,7 +228,7 @@ public abstract class BaseProductsPresenter extends HeaderPresenter implements P
 	 */
 	@Override
 	public void search(String keyword) {
-		view.showRefreshing();
+		view.interceptBack();
 		pageIndex = 0;
 		resetList();
 		// The same keyword goes into name, barcode and code, so a scan or a typed term can match

@@ -48,7 +48,7 @@ public class ProductsActivity extends ScanActivity {
 		// ProductSelectAll.
 		switch (openTag) {
 			case 4:
-				CaptureActivity.open(this);
+				CaptureActivity.launch(this);
 				presenter = new ProductSelectAll(fragment, headerFragment, BillService.create());
 				break;
 			case 6:

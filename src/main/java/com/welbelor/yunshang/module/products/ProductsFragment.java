@@ -45,12 +45,12 @@ public class ProductsFragment extends LoadMoreFragment<ProductsPresenter> implem
 		searchBar = view.findViewById(R.id.searchBar);
 		loadingLayout = (RelativeLayout) view.findViewById(R.id.loadingRL);
 
-		emptyView = (TextView) view.findViewById(R.id.emptyTV);
-		refreshLayout = (MultiSwipeRefreshLayout) view.findViewById(R.id.swiperefresh);
+		emptyTV = (TextView) view.findViewById(R.id.emptyTV);
+		swipeRefreshLayout = (MultiSwipeRefreshLayout) view.findViewById(R.id.swiperefresh);
 		setupRefreshLayout();
 		// The dataLV element must be a LoadMoreListView. Its scroll changes come back to this
 		// fragment to drive load-more.
-		listView = (ListView) view.findViewById(R.id.dataLV);
+		listView = (LoadMoreListView) view.findViewById(R.id.dataLV);
 		listView.setOnItemClickListener(this);
 		((LoadMoreListView) listView).setScrollChangedListener(this);
 		return view;

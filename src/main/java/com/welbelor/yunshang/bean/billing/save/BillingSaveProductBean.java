@@ -31,7 +31,7 @@ public class BillingSaveProductBean extends BillingSaveProductData {
 		UnitID = productBean.getUnitID();
 		UnitName = productBean.getUnitName();
 		// Total uses the formatted list price, not discountprice. For example, 12.5 × 2 gives 25.
-		Price = ErrorMessages.formatPrice(productBean.getPrice());
+		Price = ErrorMessages.toDouble(ErrorMessages.formatPrice(productBean.getPrice()));
 		double quantity = productBean.getQuantity();
 		// String.valueOf on a double, so 3 is sent as "3.0".
 		Quantity = String.valueOf(quantity);

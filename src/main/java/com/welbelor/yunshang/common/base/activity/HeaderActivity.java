@@ -29,7 +29,7 @@ public abstract  class HeaderActivity extends BaseActivity{
     public void onBackPressed() {
         // The header's presenter handles back first; the default action runs only when it returns
         // false.
-        if (!headerFragment.presenter.handleBackPress()){
+        if (!headerFragment.presenter.interceptBack()){
             super.onBackPressed();
         }
     }

@@ -10,14 +10,14 @@ public class MessageFragment extends BaseFragment {
         // getContext is null when the fragment is detached, and the message is then dropped.
         Context context = getContext();
         if (context != null) {
-            ToastUtil.showText(context, msg);
+            ToastUtil.show(context, msg);
         }
     }
 
     public void showMessageRes(int res) {
         Context context = getContext();
         if (context != null) {
-            ToastUtil.showRes(context, res);
+            ToastUtil.show(context, res);
         }
     }
 }

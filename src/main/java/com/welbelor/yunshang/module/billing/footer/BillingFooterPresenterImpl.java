@@ -61,7 +61,7 @@ public class BillingFooterPresenterImpl implements BillingFooterPresenter {
     public void start() {
         // Defaults for a new bill are today's date, a number generated for billType and an empty
         // comment.
-        view.setBillDateTV(DateUtils.today());
+        view.setBillDateTV(DateUtils.getCurrentDate());
         view.setBillNumber(OrderNoUtils.generateOrderNo(billType));
         view.setComment("");
     }

@@ -13,7 +13,7 @@ import com.welbelor.yunshang.R;
 import com.welbelor.yunshang.bean.billing.detail.BillingProductBean;
 import com.welbelor.yunshang.bean.billing.detail.PriceBean;
 import com.welbelor.yunshang.constant.base.adapter.ViewHolder;
-import com.welbelor.yunshang.constant.event.EventBusProvider;
+import com.welbelor.yunshang.constant.event.EventBusHolder;
 import com.welbelor.yunshang.util.ClickFeedback;
 import com.welbelor.yunshang.util.ImageUtils;
 import com.welbelor.yunshang.util.InputWatchers;
@@ -78,7 +78,7 @@ public class BillingProductItemHolder extends ViewHolder<BillingProductBean> imp
     }
 
     private EventBus getEventBus() {
-        return EventBusProvider.getDefault();
+        return EventBusHolder.getBus();
     }
 
     @Override
@@ -344,7 +344,7 @@ public class BillingProductItemHolder extends ViewHolder<BillingProductBean> imp
                 ClickFeedback.perform(view);
                 // Shows the full tier list, used when there are more than three tiers.
                 new PriceListDialog(context)
-                        .setPrices(bean.priceBeans)
+                        .show(bean.priceBeans)
                         .show();
                 break;
             default:

@@ -32,7 +32,7 @@ public class EditProductFragment extends ProductSelectBase {
 			@Override
 			public void onButtonClick(int button, int position) {
 				Activity activity = header.getHostActivity();
-				if (activity == null || activity.isFinishing()) return;
+				if (position != 0 || activity == null || activity.isFinishing()) return;
 				product = null;
 				dataSource.cancel();
 				activity.finish();
@@ -72,7 +72,7 @@ public class EditProductFragment extends ProductSelectBase {
 	@Override
 	public void start() {
 		super.start();
-		header.setTitle(R.string.edit_product_title);
+		header.setTitleRes(R.string.edit_product_title);
 		products.clear();
 		// product must be non-null here. ProductsActivity only builds this presenter when the
 		// intent holds a bean.

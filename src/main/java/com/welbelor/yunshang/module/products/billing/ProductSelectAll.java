@@ -32,9 +32,10 @@ public class ProductSelectAll extends ProductSelectBase {
         return super.confirmDiscardChanges(new ButtonListener() {
             @Override
             public void onButtonClick(int dialogId, int buttonId) {
-                Activity activity = header.getActivity();
-                // The activity may be gone or finishing by the time the dialog answers.
-                if (activity != null && !activity.isFinishing()) {
+                Activity activity = header.getHostActivity();
+                // Only confirming discards. The activity may be gone or finishing by the time the
+                // dialog answers.
+                if (buttonId == 0 && activity != null && !activity.isFinishing()) {
                     if (productMap != null)
                         productMap.clear();
                     dataSource.cancel();
@@ -45,7 +46,7 @@ public class ProductSelectAll extends ProductSelectBase {
     }
 
     @Override
-    public void onConfirm() {
+    public void confirmSelection() {
         view.showLoading();
         new Thread(new Runnable() {
             @Override
@@ -61,7 +62,7 @@ public class ProductSelectAll extends ProductSelectBase {
                             @Override
                             public void run() {
                                 view.hideLoading2();
-                                Activity activity = header.getActivity();
+                                Activity activity = header.getHostActivity();
                                 if (activity != null && !activity.isFinishing()) {
                                     // Result code 1 is set whatever isSucceed reports.
                                     activity.setResult(1, new Intent());
@@ -79,9 +80,9 @@ public class ProductSelectAll extends ProductSelectBase {
     public void start() {
         super.start();
         requestBean.billType = 14;
-        header.setTitle(R.string.select_product_title);
+        header.setTitleRes(R.string.select_product_title);
         view.showSearchBar();
-        header.setRightIcon(R.drawable.icon_class);
+        header.setRightImage(R.drawable.icon_class);
         ProductStore.getInstance().loadProducts(new ValueCallback<ArrayList<BillingProductBean>>() {
             @Override
             public void onResult(ArrayList<BillingProductBean> data) {

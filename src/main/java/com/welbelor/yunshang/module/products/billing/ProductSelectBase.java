@@ -7,7 +7,7 @@ import com.welbelor.yunshang.R;
 import com.welbelor.yunshang.bean.billing.detail.BillingProductBean;
 import com.welbelor.yunshang.bean.billing.detail.PriceBean;
 import com.welbelor.yunshang.constant.dialog.ConfirmDialog;
-import com.welbelor.yunshang.constant.event.EventBusProvider;
+import com.welbelor.yunshang.constant.event.EventBusHolder;
 import com.welbelor.yunshang.constant.listener.ButtonListener;
 import com.welbelor.yunshang.constant.util.BillingUtils;
 import com.welbelor.yunshang.config.BillService;
@@ -33,16 +33,18 @@ public abstract class ProductSelectBase extends BaseProductsPresenter {
 
     public ProductSelectBase(ProductsView view, HeaderView headerView, BillService dataSource) {
         super(view, headerView, dataSource);
-        EventBusProvider.getInstance().register(this);
+        EventBusHolder.getBus().register(this);
     }
 
     @Override
-    public void startLoadMore() {
-        // start() runs whichever dialog button is pressed, because the button id is not checked.
+    public void clearSelection() {
+        // Confirming starts over from the stored selection; the other buttons keep the edits.
         showConfirmDialog(new ButtonListener() {
             @Override
             public void onButtonClick(int dialogId, int buttonId) {
-                start();
+                if (buttonId == 0) {
+                    start();
+                }
             }
         });
     }
@@ -61,19 +63,19 @@ public abstract class ProductSelectBase extends BaseProductsPresenter {
     }
 
     protected void showConfirmDialog(ButtonListener listener) {
-        new ConfirmDialog(header.getContext())
+        new ConfirmDialog.Builder(header.getContext())
                 .setContent(R.string.delete_add_content, listener)
                 .show();
     }
 
     @Override
-    public void onConfirm() {
+    public void confirmSelection() {
     }
 
     @Override
     public void stop() {
         super.stop();
-        EventBusProvider.getInstance().unregister(this);
+        EventBusHolder.getBus().unregister(this);
     }
 
     @Override
@@ -84,7 +86,7 @@ public abstract class ProductSelectBase extends BaseProductsPresenter {
     @Override
     public void start() {
         super.start();
-        view.setAdapter(new BillingProductAdapter(header.getContext(), products));
+        view.bindPresenter(new BillingProductAdapter(header.getContext(), products));
         LocalPreferences preferences = LocalPreferences.getInstance(header.getContext());
         // Saved as the string form of the stored preference, the same value the class filter
         // writes.
@@ -97,7 +99,7 @@ public abstract class ProductSelectBase extends BaseProductsPresenter {
      */
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void updateProduct(final ProductQuantityChangedEvent event) {
-        final BillingProductBean product = event.product;
+        final BillingProductBean product = event.data;
         final String key = BillingUtils.productKey(product);
         final boolean contains = productMap.containsKey(key);
         // The price is updated before the map changes, so a stored bean carries the price for its
@@ -123,8 +125,8 @@ public abstract class ProductSelectBase extends BaseProductsPresenter {
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void updateProductQuantity(ProductQuantityEvent event) {
-        Editable editable = event.text;
-        int position = event.position;
+        Editable editable = event.data;
+        int position = event.code;
         // Events for a position past the current list are ignored, as are events with no text.
         if (editable != null && products.size() > position) {
             final BillingProductBean product = products.get(position);
@@ -153,7 +155,7 @@ public abstract class ProductSelectBase extends BaseProductsPresenter {
                             handler.post(new Runnable() {
                                 @Override
                                 public void run() {
-                                    view.showMinQuantity(quantityBean.qtyShow);
+                                    view.showMessage(quantityBean.qtyShow);
                                 }
                             });
                         }

@@ -53,11 +53,11 @@ public class ClassFilterView extends SlidePopupWindow implements View.OnClickLis
     }
 
     private void initViews() {
-        allLayout = (LinearLayout) findViewById2(R.id.allLL);
-        listView = (ListView) findViewById2(R.id.detailLV);
-        zeroLayout = (LinearLayout) findViewById2(R.id.zeroLL);
-        zeroCheckBox = (CheckBox) findViewById2(R.id.zeroCB);
-        loadingLayout = (RelativeLayout) findViewById2(R.id.loadingRL);
+        allLayout = (LinearLayout) findContentViewById(R.id.allLL);
+        listView = (ListView) findContentViewById(R.id.detailLV);
+        zeroLayout = (LinearLayout) findContentViewById(R.id.zeroLL);
+        zeroCheckBox = (CheckBox) findContentViewById(R.id.zeroCB);
+        loadingLayout = (RelativeLayout) findContentViewById(R.id.loadingRL);
         loadingLayout.setVisibility(View.VISIBLE);
         classes = new ArrayList<>();
         adapter = new QryClassAdapter(context, classes);
@@ -65,6 +65,13 @@ public class ClassFilterView extends SlidePopupWindow implements View.OnClickLis
         listView.setOnItemClickListener(this);
         zeroLayout.setOnClickListener(this);
         allLayout.setOnClickListener(this);
+    }
+
+    /**
+     * The zero-stock box starts as last saved, also when its row is hidden.
+     */
+    private void initData() {
+        zeroCheckBox.setChecked(LocalPreferences.getInstance(context).getSearchZeroStorageState() == 1);
     }
 
     /**

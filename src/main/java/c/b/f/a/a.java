@@ -1,0 +1,8 @@
+package c.b.f.a;
+
+/**
+ * Callback that SuspendController runs when the app is suspended.
+ */
+public interface a {
+    void a();
+}

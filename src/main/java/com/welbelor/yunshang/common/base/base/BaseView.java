@@ -1,0 +1,8 @@
+package com.welbelor.yunshang.common.base.base;
+
+/**
+ * A view that is handed its presenter of type T.
+ */
+public interface BaseView<T> {
+    void setPresenter(T presenter);
+}

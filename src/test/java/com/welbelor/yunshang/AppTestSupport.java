@@ -1,0 +1,200 @@
+package com.welbelor.yunshang;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.bumptech.glide.Glide;
+import com.icegreen.greenmail.configuration.GreenMailConfiguration;
+import com.icegreen.greenmail.util.GreenMail;
+import com.icegreen.greenmail.util.ServerSetup;
+import com.welbelor.yunshang.bean.local.Address;
+import com.welbelor.yunshang.config.PrefStore;
+import com.welbelor.yunshang.constant.log.model.Engine;
+import com.welbelor.yunshang.data.local.AddressManager;
+import com.welbelor.yunshang.data.local.BillPreferences;
+import com.welbelor.yunshang.data.local.LocalPreferences;
+import com.welbelor.yunshang.data.local.ProductStore;
+import com.welbelor.yunshang.data.local.UserStore;
+import com.welbelor.yunshang.module.login.LoginActivity;
+import com.welbelor.yunshang.module.main.MainActivity;
+import com.welbelor.yunshang.util.ImageUtils;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import erpstub.ErpStandIn;
+
+/**
+ * Base of the app's tests: every test starts the ERP stand-in from its seed and the app with its
+ * process-wide singletons cleared, as after a fresh start.
+ */
+public abstract class AppTestSupport {
+    /** The stand-in listens where the demo login goes (demo.example:1111). */
+    protected static final int ERP_PORT = 1111;
+
+    protected ErpStandIn erp;
+    private final List<ActivityController<?>> controllers = new ArrayList<>();
+
+    @Before
+    public void startServerAndApp() throws Exception {
+        for (Class<?> type : new Class<?>[]{PrefStore.class, LocalPreferences.class, BillPreferences.class,
+                AddressManager.class, UserStore.class, ProductStore.class, Engine.class}) {
+            setStatic(type, "instance", null);
+        }
+        setStatic(ImageUtils.class, "baseUrl", null);
+        setStatic(EventBus.class, "defaultInstance", null);
+        Glide.tearDown();
+        erp = ErpStandIn.start(ERP_PORT);
+        // The welcome screen opens the database; later screens expect it open.
+        TSApplication.getInstance().initDatabase();
+    }
+
+    @After
+    public void stopApp() {
+        for (ActivityController<?> controller : controllers) {
+            try {
+                controller.pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // already finished by the app
+            }
+        }
+        idle();
+        erp.stop();
+    }
+
+    /**
+     * The mail host's stand-in: a GreenMail SMTPS server where the app's sender connects
+     * (smtp.mailhost.example:465 reaches this machine through the JVM's hosts file).
+     */
+    protected static GreenMail startMailServer() {
+        GreenMail mail = new GreenMail(new ServerSetup(465, "127.0.0.1", ServerSetup.PROTOCOL_SMTPS))
+                .withConfiguration(GreenMailConfiguration.aConfig().withDisabledAuthentication());
+        mail.start();
+        return mail;
+    }
+
+    private static void setStatic(Class<?> type, String name, Object value) throws Exception {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
+    }
+
+    protected <T extends Activity> T launch(Class<T> type) {
+        return launch(type, new Intent(TSApplication.getInstance(), type));
+    }
+
+    protected <T extends Activity> T launch(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        controllers.add(controller);
+        idle();
+        return controller.get();
+    }
+
+    /** Starts the activity the given one started last, as Android would. */
+    protected <T extends Activity> T follow(Activity from, Class<T> expected) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        if (next == null) {
+            fail("no activity started from " + from.getClass().getSimpleName());
+        }
+        assertEquals(expected.getName(), next.getComponent().getClassName());
+        return launch(expected, next);
+    }
+
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Runs the main looper until the condition holds, while server and worker threads work. The
+     * clock here is the looper's, so the time limit counts rounds of real sleep.
+     */
+    protected static void waitUntil(String what, BooleanSupplier condition) {
+        for (int round = 0; ; round++) {
+            idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (round > 2000) {
+                fail("timed out waiting for " + what);
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    protected static void waitForToast(String text) {
+        waitUntil("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    protected static Dialog latestDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing()) {
+            fail("no dialog showing");
+        }
+        return dialog;
+    }
+
+    protected static void click(Dialog dialog, int id) {
+        dialog.findViewById(id).performClick();
+        idle();
+    }
+
+    protected static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        idle();
+    }
+
+    protected static void type(View root, int id, String text) {
+        ((EditText) root.findViewById(id)).setText(text);
+    }
+
+    protected static void clickRow(ListView list, int position) {
+        list.performItemClick(list.getAdapter().getView(position, null, list), position,
+                list.getAdapter().getItemId(position));
+        idle();
+    }
+
+    protected static String string(int id) {
+        return TSApplication.getInstance().getString(id);
+    }
+
+    /** Saves and selects a server address pointing at the stand-in, as the config screen does. */
+    protected void selectServer(String card) {
+        AddressManager.getInstance().insertAddress(new Address(null, "本机", "127.0.0.1",
+                String.valueOf(ERP_PORT), card, true));
+        AddressManager.getInstance().loadSelected();
+    }
+
+    /** Logs in from the login screen, as a user does, and returns the main screen. */
+    protected MainActivity login(String user, String password) {
+        selectServer("8888");
+        LoginActivity login = launch(LoginActivity.class);
+        type(login.getWindow().getDecorView(), R.id.userNameET, user);
+        type(login.getWindow().getDecorView(), R.id.passwordET, password);
+        click(login, R.id.loginTV);
+        waitUntil("main screen", login::isFinishing);
+        return follow(login, MainActivity.class);
+    }
+}
