@@ -1,18 +1,26 @@
 package com.welbelor.yunshang;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.hardware.Camera;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import com.bumptech.glide.Glide;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.MultiFormatWriter;
+import com.google.zxing.common.BitMatrix;
 import com.icegreen.greenmail.configuration.GreenMailConfiguration;
 import com.icegreen.greenmail.util.GreenMail;
 import com.icegreen.greenmail.util.ServerSetup;
@@ -26,6 +34,7 @@ import com.welbelor.yunshang.data.local.ProductStore;
 import com.welbelor.yunshang.data.local.UserStore;
 import com.welbelor.yunshang.module.login.LoginActivity;
 import com.welbelor.yunshang.module.main.MainActivity;
+import com.welbelor.yunshang.module.scan.CaptureActivity;
 import com.welbelor.yunshang.util.ImageUtils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -35,8 +44,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -64,6 +75,8 @@ public abstract class AppTestSupport {
         setStatic(EventBus.class, "defaultInstance", null);
         Glide.tearDown();
         erp = ErpStandIn.start(ERP_PORT);
+        // A phone's screens are in touch mode: lists keep no selection that would scroll them.
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
         // The welcome screen opens the database; later screens expect it open.
         TSApplication.getInstance().initDatabase();
     }
@@ -124,12 +137,12 @@ public abstract class AppTestSupport {
     }
 
     /**
-     * Runs the main looper until the condition holds, while server and worker threads work. The
-     * clock here is the looper's, so the time limit counts rounds of real sleep.
+     * Runs the main looper, a frame at a time, until the condition holds while server and worker
+     * threads work. The clock here is the looper's, so the time limit counts rounds of real sleep.
      */
     protected static void waitUntil(String what, BooleanSupplier condition) {
         for (int round = 0; ; round++) {
-            idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
             if (condition.getAsBoolean()) {
                 return;
             }
@@ -180,8 +193,43 @@ public abstract class AppTestSupport {
         return TSApplication.getInstance().getString(id);
     }
 
-    /** Saves and selects a server address pointing at the stand-in, as the config screen does. */
+    /** The camera screen the asker opened, with the camera allowed and previewing. */
+    protected CaptureActivity openCamera(Activity asker) {
+        shadowOf(TSApplication.getInstance()).grantPermissions(Manifest.permission.CAMERA);
+        return follow(asker, CaptureActivity.class);
+    }
+
+    /** Shows the camera a frame: a code of the given format and text, or nothing when text is null. */
+    protected static void showCamera(CaptureActivity capture, BarcodeFormat format, String text) throws Exception {
+        Camera camera = ReflectionHelpers.getField(capture, "camera");
+        Camera.Size size = camera.getParameters().getPreviewSize();
+        byte[] frame = new byte[size.width * size.height * 3 / 2];
+        java.util.Arrays.fill(frame, (byte) 0xFF);
+        if (text != null) {
+            BitMatrix code = new MultiFormatWriter().encode(text, format, size.width, size.height);
+            for (int y = 0; y < size.height; y++) {
+                for (int x = 0; x < size.width; x++) {
+                    if (code.get(x, y)) {
+                        frame[y * size.width + x] = 0;
+                    }
+                }
+            }
+        }
+        shadowOf(camera).invokePreviewCallback(frame);
+        idle();
+    }
+
+    /** Hands the camera screen's result back to the screen that asked, as Android does. */
+    protected static void returnResult(Activity asker, CaptureActivity capture) {
+        assertTrue(capture.isFinishing());
+        shadowOf(asker).receiveResult(capture.getIntent(), shadowOf(capture).getResultCode(),
+                shadowOf(capture).getResultIntent());
+        idle();
+    }
+
+    /** Makes the only saved server address the stand-in's, selected, as the config screen does. */
     protected void selectServer(String card) {
+        TSApplication.getInstance().getDaoSession().getAddressDao().deleteAll();
         AddressManager.getInstance().insertAddress(new Address(null, "本机", "127.0.0.1",
                 String.valueOf(ERP_PORT), card, true));
         AddressManager.getInstance().loadSelected();

@@ -57,7 +57,7 @@ public class AddressManager {
     }
 
     public boolean isDefaultServer() {
-        return "http://cloud-host.example:1111/svc/".equalsIgnoreCase(serverUrl);
+        return "http://demo.example:1111/svc/".equalsIgnoreCase(serverUrl);
     }
 
     public void setServer(String serverUrl, String card) {

@@ -123,7 +123,7 @@ public class ClassFilterView extends SlidePopupWindow implements View.OnClickLis
     /**
      * selectedClasses must not be null. An empty list starts a load; otherwise the caller's list
      * is shown as is. The zero row appears only when isNeedShow is true, checked when the saved
-     * state is 1.
+     * state is 1. The panel then slides in from the right.
      */
     public void show(ArrayList<QryClassBean> selectedClasses, boolean isNeedShow, OnClassSelectedListener listener) {
         this.selectedClasses = selectedClasses;
@@ -145,6 +145,7 @@ public class ClassFilterView extends SlidePopupWindow implements View.OnClickLis
             adapter.notifyDataSetChanged();
             loadingLayout.setVisibility(View.GONE);
         }
+        showFromRight();
     }
 
     @Override
