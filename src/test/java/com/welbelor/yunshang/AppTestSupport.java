@@ -122,6 +122,18 @@ public abstract class AppTestSupport {
         return controller.get();
     }
 
+    /** Destroys the activity as Android does when it reclaims a screen the user left. */
+    protected void close(Activity activity) {
+        for (ActivityController<?> controller : controllers) {
+            if (controller.get() == activity) {
+                controller.pause().stop().destroy();
+                controllers.remove(controller);
+                idle();
+                return;
+            }
+        }
+    }
+
     /** Starts the activity the given one started last, as Android would. */
     protected <T extends Activity> T follow(Activity from, Class<T> expected) {
         Intent next = shadowOf(from).getNextStartedActivity();
