@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.hardware.Camera;
 import android.os.Looper;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -83,15 +84,18 @@ public abstract class AppTestSupport {
 
     @After
     public void stopApp() {
-        for (ActivityController<?> controller : controllers) {
-            try {
-                controller.pause().stop().destroy();
-            } catch (RuntimeException ignored) {
-                // already finished by the app
+        try {
+            for (ActivityController<?> controller : controllers) {
+                try {
+                    controller.pause().stop().destroy();
+                } catch (RuntimeException ignored) {
+                    // already finished by the app
+                }
             }
+            idle();
+        } finally {
+            erp.stop();
         }
-        idle();
-        erp.stop();
     }
 
     /**
@@ -171,6 +175,18 @@ public abstract class AppTestSupport {
 
     protected static void waitForToast(String text) {
         waitUntil("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Rows of a list, without its header and footer views. */
+    protected static int rows(ListView list) {
+        return list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
+    }
+
+    /** Waits until the screen's list holds that many rows and its refresh spinner is off. */
+    protected static void waitForRows(Activity screen, int count) {
+        ListView list = (ListView) screen.findViewById(R.id.dataLV);
+        SwipeRefreshLayout refresh = (SwipeRefreshLayout) screen.findViewById(R.id.swiperefresh);
+        waitUntil(count + " rows", () -> rows(list) == count && !refresh.isRefreshing());
     }
 
     protected static Dialog latestDialog() {

@@ -45,21 +45,12 @@ public class BillListTest extends AppTestSupport {
         return (LoadMoreListView) billList.findViewById(R.id.dataLV);
     }
 
-    private int rows() {
-        return list().getAdapter().getCount() - list().getFooterViewsCount();
-    }
-
     private BillListBean row(int position) {
         return (BillListBean) list().getAdapter().getItem(position);
     }
 
-    private void waitForRows(int count) {
-        waitUntil(count + " bills", () -> rows() == count
-                && !((android.support.v4.widget.SwipeRefreshLayout) billList.findViewById(R.id.swiperefresh)).isRefreshing());
-    }
-
     private int position(String number) {
-        for (int i = 0; i < rows(); i++) {
+        for (int i = 0; i < rows(list()); i++) {
             if (row(i).getBillnumber().equals(number)) {
                 return i;
             }
@@ -79,7 +70,7 @@ public class BillListTest extends AppTestSupport {
         assertEquals(string(R.string.order_list), ((TextView) billList.findViewById(R.id.titleTV)).getText());
         assertEquals(DateUtils.getStartDate(), ((TextView) billList.findViewById(R.id.startDateTV)).getText());
         assertEquals(DateUtils.getEndDate(), ((TextView) billList.findViewById(R.id.endDateTV)).getText());
-        waitForRows(4);
+        waitForRows(billList, 4);
         assertEquals("M-SO-0001", row(0).getBillnumber());
         assertEquals("未处理", row(0).getStatus());
         assertEquals("审核中", row(2).getStatus());
@@ -88,10 +79,10 @@ public class BillListTest extends AppTestSupport {
         EditText box = (EditText) billList.findViewById(R.id.searchET);
         box.setText("0002");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        waitForRows(1);
+        waitForRows(billList, 1);
         box.setText("");
         click(billList, R.id.searchBut);
-        waitForRows(4);
+        waitForRows(billList, 4);
 
         click(billList, R.id.startDateSelectRL);
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
@@ -103,22 +94,22 @@ public class BillListTest extends AppTestSupport {
         assertEquals(DateUtils.format(start.get(Calendar.YEAR), start.get(Calendar.MONTH),
                 start.get(Calendar.DAY_OF_MONTH)), ((TextView) billList.findViewById(R.id.startDateTV)).getText());
         click(billList, R.id.searchBut);
-        waitForRows(5);
+        waitForRows(billList, 5);
     }
 
     @Test
     public void loadMoreFetchesTheNextPageUntilAllAreIn() {
         openList("clerk", "456");
-        waitForRows(30);
+        waitForRows(billList, 30);
         list().onScroll(list(), 0, list().getCount(), list().getCount());
-        waitForRows(31);
+        waitForRows(billList, 31);
         assertEquals(View.VISIBLE, list().findViewById(R.id.doneLL).getVisibility());
     }
 
     @Test
     public void onlyUnprocessedBillsOpenForEditingWithTheirLinesAndSaveBack() {
         openList("admin", "123");
-        waitForRows(4);
+        waitForRows(billList, 4);
         clickRow(list(), position("M-SO-0003"));
         assertEquals("单据审核中,不允许修改", ShadowToast.getTextOfLatestToast());
         clickRow(list(), position("M-SO-0004"));
@@ -136,13 +127,13 @@ public class BillListTest extends AppTestSupport {
         click(bill, R.id.draftSaveTV);
         waitForToast("保存成功");
         shadowOf(billList).receiveResult(bill.getIntent(), android.app.Activity.RESULT_OK, new Intent());
-        waitForRows(4);
+        waitForRows(billList, 4);
     }
 
     @Test
     public void onlyUnprocessedBillsAreDeletedAfterConfirming() {
         openList("admin", "123");
-        waitForRows(4);
+        waitForRows(billList, 4);
         longPress("M-SO-0003");
         assertEquals("单据审核中,不允许删除", ShadowToast.getTextOfLatestToast());
         longPress("M-SO-0004");
@@ -151,21 +142,21 @@ public class BillListTest extends AppTestSupport {
         longPress("M-SO-0002");
         click(latestDialog(), R.id.sureBut);
         waitForToast("删除成功");
-        waitForRows(3);
+        waitForRows(billList, 3);
     }
 
     @Test
     public void theHeaderOpensANewOrderAndThePdaScannerSearchesABillNumber() {
         ShadowBuild.setBrand("SUPOIN");
         openList("admin", "123");
-        waitForRows(4);
+        waitForRows(billList, 4);
         click(billList, R.id.rightButImageIV);
         Intent order = shadowOf(billList).getNextStartedActivity();
         assertEquals(BillingActivity.class.getName(), order.getComponent().getClassName());
         assertEquals(0, order.getIntExtra("BILL_ID_INT", -1));
 
         billList.sendBroadcast(new Intent(ScannerReceiver.SCANNER_ACTION).putExtra("scannerdata", "M-SO-0004"));
-        waitForRows(1);
+        waitForRows(billList, 1);
         assertEquals("M-SO-0004", ((EditText) billList.findViewById(R.id.searchET)).getText().toString());
     }
 }

@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
@@ -29,6 +31,7 @@ import com.welbelor.yunshang.util.DateUtils;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -60,11 +63,6 @@ public class BillingTest extends AppTestSupport {
         return (ListView) billing.findViewById(R.id.detailLV);
     }
 
-    private int lineCount() {
-        ListView list = lines();
-        return list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
-    }
-
     private BillingProductBean line(int position) {
         return (BillingProductBean) lines().getAdapter().getItem(position + lines().getHeaderViewsCount());
     }
@@ -80,8 +78,7 @@ public class BillingTest extends AppTestSupport {
     /** The product picker the billing screen opened, with its first page loaded. */
     private ProductsActivity picker(int rows) {
         ProductsActivity picker = follow(billing, ProductsActivity.class);
-        ListView list = (ListView) picker.findViewById(R.id.dataLV);
-        waitUntil("products", () -> list.getAdapter().getCount() - list.getFooterViewsCount() == rows);
+        waitForRows(picker, rows);
         return picker;
     }
 
@@ -104,7 +101,7 @@ public class BillingTest extends AppTestSupport {
         waitUntil("picker closes", picker::isFinishing);
         shadowOf(billing).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(),
                 shadowOf(picker).getResultIntent());
-        waitUntil(expectedLines + " lines", () -> lineCount() == expectedLines);
+        waitUntil(expectedLines + " lines", () -> rows(lines()) == expectedLines);
     }
 
     /** Picks 橙汁 ×2 with the + button and 苏打饼干 ×12 by typing, then confirms. */
@@ -139,13 +136,12 @@ public class BillingTest extends AppTestSupport {
 
         click(billing, R.id.draftSaveTV);
         waitForToast("保存成功");
-        waitUntil("a fresh bill", () -> lineCount() == 0 && !footerText(R.id.billNumberET).equals(number));
+        waitUntil("a fresh bill", () -> rows(lines()) == 0 && !footerText(R.id.billNumberET).equals(number));
         assertEquals(View.GONE, billing.findViewById(R.id.bottom).getVisibility());
         assertEquals("", footerText(R.id.commentET));
 
         BillListActivity list = launch(BillListActivity.class);
-        ListView bills = (ListView) list.findViewById(R.id.dataLV);
-        waitUntil("the saved bill in the list", () -> bills.getAdapter().getCount() - bills.getFooterViewsCount() == 5);
+        waitForRows(list, 5);
     }
 
     @Test
@@ -171,6 +167,13 @@ public class BillingTest extends AppTestSupport {
         assertEquals(5.0, product.getQuantity(), 0);
         ((EditText) sandwich.findViewById(R.id.quantityET)).setText("12");
         waitUntil("tier 10-19", () -> "9.50".equals(product.getDiscountprice()));
+
+        picker.onBackPressed();
+        click(latestDialog(), R.id.cancelBut);
+        assertFalse(picker.isFinishing());
+        picker.onBackPressed();
+        click(latestDialog(), R.id.sureBut);
+        assertTrue(picker.isFinishing());
     }
 
     @Test
@@ -196,6 +199,11 @@ public class BillingTest extends AppTestSupport {
         assertEquals(View.VISIBLE, billing.findViewById(R.id.deleteModeLL).getVisibility());
         assertTrue(line(0).isDeleteMode);
         assertNull(shadowOf(billing).getNextStartedActivity());
+        click(billing, R.id.cancelBut);
+        assertEquals(View.GONE, billing.findViewById(R.id.deleteModeLL).getVisibility());
+        assertFalse(line(0).isDeleteMode);
+        lineView(0).findViewById(R.id.titleLL).performLongClick();
+        idle();
         click(billing, R.id.selectAllBut);
         click(billing, R.id.invertBut);
         assertFalse(line(0).isSelected || line(1).isSelected);
@@ -205,7 +213,7 @@ public class BillingTest extends AppTestSupport {
         assertEquals(String.format(string(R.string.delete_selected_content), 1),
                 ((TextView) confirm.findViewById(R.id.contentTV)).getText());
         click(confirm, R.id.sureBut);
-        waitUntil("one line left", () -> lineCount() == 1);
+        waitUntil("one line left", () -> rows(lines()) == 1);
         assertEquals(View.GONE, billing.findViewById(R.id.deleteModeLL).getVisibility());
         assertEquals("橙汁", line(0).getP_Name());
     }
@@ -218,8 +226,7 @@ public class BillingTest extends AppTestSupport {
         CaptureActivity capture = openCamera(picker);
         showCamera(capture, BarcodeFormat.EAN_13, "6901234567939");
         returnResult(picker, capture);
-        ListView list = (ListView) picker.findViewById(R.id.dataLV);
-        waitUntil("the scanned product", () -> list.getAdapter().getCount() - list.getFooterViewsCount() == 1);
+        waitForRows(picker, 1);
         pickerRow(picker, 0).findViewById(R.id.addBut).performClick();
         waitUntil("chosen", () -> chosen(picker).size() == 1);
         confirm(picker, 1);
@@ -243,6 +250,12 @@ public class BillingTest extends AppTestSupport {
     public void aDraftLeftOpenIsOfferedAgainAndBackDiscardsIt() {
         newOrder();
         ((EditText) footer().findViewById(R.id.commentET)).setText("草稿");
+        footer().findViewById(R.id.billDateLL).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2026, 0, 5);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals("2026-01-05", footerText(R.id.billDateTV));
         pickTwoProducts();
         String number = footerText(R.id.billNumberET);
         close(billing);
@@ -252,9 +265,10 @@ public class BillingTest extends AppTestSupport {
         assertEquals(string(R.string.product_in_cache), ((TextView) offer.findViewById(R.id.contentTV)).getText());
         click(offer, R.id.sureBut);
         billing = follow(main, BillingActivity.class);
-        waitUntil("draft restored", () -> lineCount() == 2);
+        waitUntil("draft restored", () -> rows(lines()) == 2);
         assertEquals(number, footerText(R.id.billNumberET));
         assertEquals("草稿", footerText(R.id.commentET));
+        assertEquals("2026-01-05", footerText(R.id.billDateTV));
         assertEquals("100", text(R.id.totalMoneyTV));
 
         billing.onBackPressed();

@@ -83,7 +83,7 @@ public class ConfigTest extends AppTestSupport {
         assertTrue(dialog.isShowing());
         fillAddressDialog("分店", "10.0.0.2", "2222", "7777");
 
-        assertEquals(2, list().getAdapter().getCount() - list().getFooterViewsCount());
+        assertEquals(2, rows(list()));
         assertEquals("总部", selected().getServerName());
 
         clickRow(list(), 1);
@@ -114,6 +114,11 @@ public class ConfigTest extends AppTestSupport {
         AddressManager.getInstance().loadSelected();
         assertEquals("http://127.0.0.1:1111/svc/", AddressManager.getInstance().getServerUrl());
         assertEquals("8888", AddressManager.getInstance().getCard());
+
+        TSApplication.getInstance().initDatabase();
+        config = launch(ConfigActivity.class);
+        assertEquals("总部", row(0).getServerName());
+        assertTrue(row(0).isSelected());
     }
 
     @Test

@@ -51,25 +51,8 @@ public class ProductsTest extends AppTestSupport {
         return (LoadMoreListView) products.findViewById(R.id.dataLV);
     }
 
-    private int rows() {
-        return list().getAdapter().getCount() - list().getFooterViewsCount();
-    }
-
     private BillingProductBean row(int position) {
         return (BillingProductBean) list().getAdapter().getItem(position);
-    }
-
-    private void waitForRows(int count) {
-        try {
-            waitUntil(count + " products", () -> rows() == count && !isRefreshing());
-        } catch (AssertionError e) {
-            throw new AssertionError(e.getMessage() + ": rows " + rows() + " refreshing " + isRefreshing()
-                    + " toast " + ShadowToast.getTextOfLatestToast());
-        }
-    }
-
-    private boolean isRefreshing() {
-        return ((android.support.v4.widget.SwipeRefreshLayout) products.findViewById(R.id.swiperefresh)).isRefreshing();
     }
 
     private void search(String text) {
@@ -91,47 +74,47 @@ public class ProductsTest extends AppTestSupport {
         openProducts(7);
         assertEquals(string(R.string.product_title), ((TextView) products.findViewById(R.id.titleTV)).getText());
         assertEquals(View.GONE, products.findViewById(R.id.bottomLL).getVisibility());
-        waitForRows(30);
+        waitForRows(products, 30);
         assertEquals("橙汁(P0001)", row(0).getName());
 
         scrollToEnd();
-        waitForRows(40);
+        waitForRows(products, 40);
         assertTrue(footerShows(R.id.doneLL));
 
         search("饼干");
-        waitForRows(2);
+        waitForRows(products, 2);
         search("p0005");
-        waitForRows(1);
+        waitForRows(products, 1);
         assertEquals("薯片", row(0).getP_Name());
         assertEquals("5.85", row(0).getDiscountprice());
         search("6901234567892");
-        waitForRows(1);
+        waitForRows(products, 1);
         assertEquals("橙汁", row(0).getP_Name());
 
         search("");
-        waitForRows(30);
+        waitForRows(products, 30);
         scrollToEnd();
-        waitForRows(40);
+        waitForRows(products, 40);
         ((ProductsFragment) ((FragmentActivity) products).getSupportFragmentManager()
                 .findFragmentById(R.id.contentFragment)).onRefresh();
-        waitForRows(30);
+        waitForRows(products, 30);
     }
 
     @Test
     public void aFailedLoadShowsItsMessageAndTheRetryFooter() {
         openProducts(7);
-        waitForRows(30);
+        waitForRows(products, 30);
         erp.stop();
         scrollToEnd();
         waitUntil("retry footer", () -> footerShows(R.id.errorLL));
         assertNotNull(ShadowToast.getTextOfLatestToast());
-        assertEquals(30, rows());
+        assertEquals(30, rows(list()));
     }
 
     @Test
     public void theClassFilterShowsTheTreeNarrowsTheListAndRemembersTheZeroStockSwitch() {
         openProducts(7);
-        waitForRows(30);
+        waitForRows(products, 30);
         click(products, R.id.rightButImageIV);
         PopupWindow filter = shadowOf(TSApplication.getInstance()).getLatestPopupWindow();
         ListView classes = (ListView) filter.getContentView().findViewById(R.id.detailLV);
@@ -142,28 +125,28 @@ public class ProductsTest extends AppTestSupport {
         }
         clickRow(classes, 4);
         assertFalse(filter.isShowing());
-        waitForRows(2);
+        waitForRows(products, 2);
         assertEquals("苏打饼干", row(0).getP_Name());
         assertEquals("夹心饼干", row(1).getP_Name());
 
         click(products, R.id.rightButImageIV);
         filter = shadowOf(TSApplication.getInstance()).getLatestPopupWindow();
         filter.getContentView().findViewById(R.id.zeroLL).performClick();
-        waitForRows(30);
+        waitForRows(products, 30);
         scrollToEnd();
-        waitForRows(41);
+        waitForRows(products, 41);
         assertEquals(1, LocalPreferences.getInstance(products).getSearchZeroStorageState());
 
         openProducts(7);
-        waitForRows(30);
+        waitForRows(products, 30);
         search("可乐");
-        waitForRows(1);
+        waitForRows(products, 1);
     }
 
     @Test
     public void aPictureOpensTheImageViewerWhichReloadsIt() {
         openProducts(7);
-        waitForRows(30);
+        waitForRows(products, 30);
         View rowView = list().getAdapter().getView(0, null, list());
         rowView.findViewById(R.id.pictureIV).performClick();
         Intent viewer = shadowOf(TSApplication.getInstance()).getNextStartedActivity();
@@ -191,7 +174,7 @@ public class ProductsTest extends AppTestSupport {
         assertFalse(capture.isFinishing());
         showCamera(capture, BarcodeFormat.EAN_13, "6901234567922");
         returnResult(products, capture);
-        waitForRows(1);
+        waitForRows(products, 1);
         assertEquals("夹心饼干", row(0).getP_Name());
         assertEquals("6901234567922", ((EditText) products.findViewById(R.id.searchET)).getText().toString());
     }
@@ -200,9 +183,9 @@ public class ProductsTest extends AppTestSupport {
     public void thePdaScannerOfASupoinDeviceSearchesWithoutTheCamera() {
         ShadowBuild.setBrand("SUPOIN");
         openProducts(7);
-        waitForRows(30);
+        waitForRows(products, 30);
         products.sendBroadcast(new Intent(ScannerReceiver.SCANNER_ACTION).putExtra("scannerdata", "6901234567939\n"));
-        waitForRows(1);
+        waitForRows(products, 1);
         assertEquals("薯片", row(0).getP_Name());
     }
 }
