@@ -12,8 +12,10 @@ import com.welbelor.yunshang.constant.callback.Callback;
 import com.welbelor.yunshang.constant.util.BillingUtils;
 import com.welbelor.yunshang.util.ErrorMessages;
 import com.welbelor.yunshang.config.BillService;
+import com.welbelor.yunshang.data.local.LocalPreferences;
 import com.welbelor.yunshang.module.header.HeaderPresenter;
 import com.welbelor.yunshang.module.header.HeaderView;
+import com.welbelor.yunshang.module.products.billing.BillingProductAdapter;
 import com.welbelor.yunshang.module.products.filter.ClassFilterView;
 
 import java.util.ArrayList;
@@ -188,8 +190,8 @@ public abstract class BaseProductsPresenter extends HeaderPresenter implements P
 	}
 
 	/**
-	 * Creates fresh containers. This must run before search, refreshData or onSuccess does any
-	 * work.
+	 * Creates fresh containers and shows them. This must run before search, refreshData or
+	 * onSuccess does any work.
 	 */
 	@Override
 	public void start(){
@@ -197,6 +199,11 @@ public abstract class BaseProductsPresenter extends HeaderPresenter implements P
 		products = new ArrayList<BillingProductBean>();
 		productMap = new LinkedHashMap<String, BillingProductBean>();
 		classList = new ArrayList<QryClassBean>();
+		view.bindPresenter(new BillingProductAdapter(header.getContext(), products));
+		LocalPreferences preferences = LocalPreferences.getInstance(header.getContext());
+		// Saved as the string form of the stored preference, the same value the class filter
+		// writes.
+		requestBean.isShowZeroStorage = String.valueOf(preferences.getSearchZeroStorageState());
 	}
 
 	@Override

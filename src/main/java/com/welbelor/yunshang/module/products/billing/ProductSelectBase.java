@@ -11,7 +11,6 @@ import com.welbelor.yunshang.constant.event.EventBusHolder;
 import com.welbelor.yunshang.constant.listener.ButtonListener;
 import com.welbelor.yunshang.constant.util.BillingUtils;
 import com.welbelor.yunshang.config.BillService;
-import com.welbelor.yunshang.data.local.LocalPreferences;
 import com.welbelor.yunshang.module.header.HeaderView;
 import com.welbelor.yunshang.module.products.BaseProductsPresenter;
 import com.welbelor.yunshang.module.products.ProductsView;
@@ -81,16 +80,6 @@ public abstract class ProductSelectBase extends BaseProductsPresenter {
     @Override
     public void onRightClick() {
         super.showFilterDialog(true);
-    }
-
-    @Override
-    public void start() {
-        super.start();
-        view.bindPresenter(new BillingProductAdapter(header.getContext(), products));
-        LocalPreferences preferences = LocalPreferences.getInstance(header.getContext());
-        // Saved as the string form of the stored preference, the same value the class filter
-        // writes.
-        requestBean.isShowZeroStorage = String.valueOf(preferences.getSearchZeroStorageState());
     }
 
     /**

@@ -2,11 +2,9 @@ package com.welbelor.yunshang.module.products.select;
 
 import com.welbelor.yunshang.R;
 import com.welbelor.yunshang.config.BillService;
-import com.welbelor.yunshang.data.local.LocalPreferences;
 import com.welbelor.yunshang.module.header.HeaderView;
 import com.welbelor.yunshang.module.products.BaseProductsPresenter;
 import com.welbelor.yunshang.module.products.ProductsView;
-import com.welbelor.yunshang.module.products.billing.BillingProductAdapter;
 
 /**
  * Product information (main screen, first function): search, page and filter the products; the
@@ -26,13 +24,10 @@ public class ProductSelectPresenter extends BaseProductsPresenter {
     @Override
     public void start() {
         super.start();
-        view.bindPresenter(new BillingProductAdapter(header.getContext(), products));
         header.setTitleRes(R.string.product_title);
         header.setRightImage(R.drawable.icon_class);
         view.showSearchBar();
         view.hideBottomBar();
-        requestBean.isShowZeroStorage = String.valueOf(
-                LocalPreferences.getInstance(header.getContext()).getSearchZeroStorageState());
         search(requestBean.BasicName);
     }
 }
