@@ -71,7 +71,10 @@ public class MainScreenTest extends AppTestSupport {
         assertEquals(0, TSApplication.getInstance().getDaoSession().getUserDao().count());
         assertEquals("admin", CredentialStore.getUsername(main));
 
-        main = login("admin", "123");
+        // The saved account logs in by itself; typing it again would start a second login.
+        LoginActivity again = launch(LoginActivity.class);
+        waitUntil("automatic login", again::isFinishing);
+        main = follow(again, MainActivity.class);
         main.onBackPressed();
         click(latestDialog(), R.id.cancelBut);
         assertTrue(main.isFinishing());
