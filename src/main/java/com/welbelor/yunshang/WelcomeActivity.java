@@ -35,6 +35,8 @@ public class WelcomeActivity extends Activity {
 
     });
 
+    private boolean navigationPending;
+
     public void navigateToLogin() {
         startActivity(new Intent(WelcomeActivity.this, LoginActivity.class));
         finish();
@@ -78,8 +80,18 @@ public class WelcomeActivity extends Activity {
     @Override
     protected void onPause() {
         super.onPause();
-        // Drops the pending navigation message while the screen is paused.
+        // Drops the pending navigation message while the screen is paused; onResume sends it again.
+        navigationPending = handler.hasMessages(0);
         handler.removeMessages(0);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (navigationPending) {
+            navigationPending = false;
+            handler.sendEmptyMessage(0);
+        }
     }
 
 }

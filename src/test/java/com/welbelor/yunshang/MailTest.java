@@ -2,10 +2,15 @@ package com.welbelor.yunshang;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import android.os.AsyncTask;
 
 import com.icegreen.greenmail.util.GreenMail;
+import com.icegreen.greenmail.util.ServerSetup;
 import com.welbelor.yunshang.constant.log.model.Engine;
 import com.welbelor.yunshang.mail.MailHelper;
+import com.welbelor.yunshang.mail.SmtpSender;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,6 +24,7 @@ import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
+import java.util.concurrent.CountDownLatch;
 
 import jakarta.mail.Multipart;
 import jakarta.mail.Part;
@@ -66,13 +72,17 @@ public class MailTest extends AppTestSupport {
         return new String(part.getInputStream().readAllBytes(), StandardCharsets.UTF_8).trim();
     }
 
-    @Test
-    public void aMessageWithItsAttachmentArrivesAndTheSentFileIsDeleted() throws Exception {
+    private static File order() throws IOException {
         File order = new File(TSApplication.getInstance().getCacheDir(), "order.txt");
         try (FileWriter writer = new FileWriter(order)) {
             writer.write("M-SO-0001 橙汁 x2");
         }
+        return order;
+    }
 
+    @Test
+    public void aMessageWithItsAttachmentArrivesAndTheSentFileIsDeleted() throws Exception {
+        File order = order();
         MailHelper.sendEmail(order.getPath(), "订单 M-SO-0001", "请查收订单", "云商贸易", null);
 
         MimeMessage message = receive();
@@ -107,6 +117,44 @@ public class MailTest extends AppTestSupport {
         assertEquals(logs[0].getName(), attached.getFileName());
         assertTrue(text(attached).contains("boom"));
         waitUntil("the log deleted", () -> !logs[0].exists());
+    }
+
+    @Test
+    public void aTextOnlyMailNamesItsCharsetAndAFailedSendKeepsItsFile() throws Exception {
+        MailHelper.sendEmail(new File("missing.txt").getPath(), "订单", "请查收订单", "云商贸易", null);
+        MimeMessage message = receive();
+        assertEquals("请查收订单", message.getContent());
+
+        mail.stop();
+        File order = order();
+        MailHelper.sendEmail(order.getPath(), "订单", "请查收订单", "云商贸易", null);
+        CountDownLatch sent = new CountDownLatch(1);
+        AsyncTask.SERIAL_EXECUTOR.execute(sent::countDown);
+        sent.await();
+        assertTrue(order.exists());
+    }
+
+    @Test
+    public void aSenderLogsInWithItsOwnAccountAndSendsItsTextOnceAMail() throws Exception {
+        mail.stop();
+        mail = new GreenMail(new ServerSetup(465, "127.0.0.1", ServerSetup.PROTOCOL_SMTPS));
+        mail.setUser("sender@mail.example", "sender@mail.example", "secret");
+        mail.start();
+        try {
+            new SmtpSender("sender@mail.example", "wrong")
+                    .sendMail("一", "正文", "sender@mail.example", "recipient@mail.example", "云商贸易");
+            fail("a wrong password was taken");
+        } catch (javax.mail.MessagingException expected) {
+            // refused: this sender's own password is wrong
+        }
+
+        SmtpSender sender = new SmtpSender("sender@mail.example", "secret");
+        sender.attachFile(order().getPath());
+        sender.sendMail("一", "正文", "sender@mail.example", "recipient@mail.example", "云商贸易");
+        sender.sendMail("二", "正文", "sender@mail.example", "recipient@mail.example", "云商贸易");
+        MimeMessage second = mail.getReceivedMessages()[1];
+        assertEquals(2, ((Multipart) second.getContent()).getCount());
+        assertEquals("正文", bodyText(second));
     }
 
     private static String read(File file) throws IOException {

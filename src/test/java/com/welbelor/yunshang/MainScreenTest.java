@@ -113,7 +113,15 @@ public class MainScreenTest extends AppTestSupport {
 
         main.onBackPressed();
         click(latestDialog(), R.id.cancelBut);
-        login("admin", "abc");
+        MainActivity again = login("admin", "abc");
+        clickRow(settings(again), 0);
+        Dialog next = latestDialog();
+        type(next.getWindow().getDecorView(), R.id.oldPassword, "ABC");
+        type(next.getWindow().getDecorView(), R.id.nowPassword, "xyz");
+        type(next.getWindow().getDecorView(), R.id.nowPasswordAgain, "xyz");
+        click(next, R.id.updateBut);
+        assertEquals(string(R.string.wrong_old_password), ShadowToast.getTextOfLatestToast());
+        assertTrue(next.isShowing());
     }
 
     @Test

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Handler;
 import android.os.Looper;
 
 import com.welbelor.yunshang.config.PrefStore;
@@ -15,8 +16,11 @@ import com.welbelor.yunshang.module.login.LoginActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
@@ -77,5 +81,17 @@ public class WelcomeTest extends AppTestSupport {
         assertTrue(welcome.isFinishing());
         assertNull(shadowOf(welcome).getNextStartedActivity());
         assertEquals(0, PrefStore.getInstance(welcome).getPrivacyPolicyTag());
+    }
+
+    @Test
+    public void leavingDuringTheSplashGoesOnWhenTheAppComesBack() {
+        ShadowDialog.reset();
+        ActivityController<WelcomeActivity> controller = Robolectric.buildActivity(WelcomeActivity.class).setup();
+        Handler splash = ReflectionHelpers.getField(controller.get(), "handler");
+        waitUntil("the splash's timer", () -> splash.hasMessages(0));
+
+        controller.pause().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        latestDialog(); // the first run's privacy dialog
     }
 }

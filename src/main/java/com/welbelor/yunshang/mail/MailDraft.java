@@ -30,6 +30,7 @@ public class MailDraft {
 
         @Override
         protected String doInBackground(String... args) {
+            boolean sent = false;
             try {
                 SmtpSender sender = new SmtpSender(userName, password);
                 if (!attachments.isEmpty()) {
@@ -40,11 +41,13 @@ public class MailDraft {
                     }
                 }
                 sender.sendMail(subject, body, userName, recipient, senderName);
+                sent = true;
             } catch (Exception e) {
                 e.printStackTrace();
             } finally {
                 try {
-                    if (attachments != null && attachments.size() > 0) {
+                    // A mail that was not sent keeps its files, so they can be sent again.
+                    if (sent && attachments != null && attachments.size() > 0) {
                         for (String attach : attachments) {
                             if (!TextUtils.isEmpty(attach)) {
                                 File file = new File(attach);

@@ -52,7 +52,7 @@ public class SmtpSender extends Authenticator {
         properties.put("mail.smtp.socketFactory.fallback", "false");
         properties.setProperty("mail.smtp.quitwait", "false");
 
-        session = Session.getDefaultInstance(properties, this);
+        session = Session.getInstance(properties, this);
         multipart = new MimeMultipart();
     }
 
@@ -99,8 +99,13 @@ public class SmtpSender extends Authenticator {
 
             // 设置邮件体文本
             messageBodyPart.setText(mailBody);
-            multipart.addBodyPart(messageBodyPart);
-            message.setContent(multipart);
+            // The attachments go into a new multipart for each mail, so the text is added once.
+            MimeMultipart content = new MimeMultipart();
+            for (int i = 0; i < multipart.getCount(); i++) {
+                content.addBodyPart(multipart.getBodyPart(i));
+            }
+            content.addBodyPart(messageBodyPart);
+            message.setContent(content);
         }
 
         // 是否为多个接收人

@@ -22,6 +22,8 @@ import com.welbelor.yunshang.util.TextProcessor;
 import com.welbelor.yunshang.data.base.BaseRepository;
 import com.welbelor.yunshang.data.local.AddressManager;
 
+import org.json.JSONObject;
+
 /**
  * Process-wide singleton for server calls; every URL is AddressManager's current server address
  * plus a method name.
@@ -161,7 +163,7 @@ public class ApiClient extends BaseRepository {
 		
 		String url = AddressManager.getInstance().getServerUrl();
 		
-		String body ="{\"AccDB\":\""+user.getAccDB()+"\",\"UserCode\":\""+user.getUserCode()+"\",\"Password\":\""+user.getPassword()+"\",\"UserGUID\":\""+user.getUserGUID()+"\"}";
+		String body ="{\"AccDB\":"+JSONObject.quote(user.getAccDB())+",\"UserCode\":"+JSONObject.quote(user.getUserCode())+",\"Password\":"+JSONObject.quote(user.getPassword())+",\"UserGUID\":"+JSONObject.quote(user.getUserGUID())+"}";
 		
 		url=url + "LogOut";
 		RequestUtils.sendJsonRequest(url, Request.Method.POST, "LOGIN_TAG", body,  null, null);

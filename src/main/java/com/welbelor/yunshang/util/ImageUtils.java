@@ -175,7 +175,7 @@ public class ImageUtils {
                 fileDirCont.mkdirs();
             }
 
-            if (!fileDirs.createNewFile()) {
+            if (!fileDirs.createNewFile() && !fileDirs.isFile()) {
                 return;
             }
             bufferedOutputStream = new BufferedOutputStream(new FileOutputStream(fileDirs));

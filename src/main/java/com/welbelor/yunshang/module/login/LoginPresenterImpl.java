@@ -75,7 +75,7 @@ public class LoginPresenterImpl extends Placeholder implements LoginPresenter {
                                     }
                                 }
                             }).show();
-                        } else {
+                        } else if (handler != null) {
                             handler.sendEmptyMessage(0);
                         }
                     }

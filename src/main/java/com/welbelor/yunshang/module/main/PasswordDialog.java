@@ -94,7 +94,7 @@ public class PasswordDialog extends Dialog {
                     ToastUtil.show(context, R.string.user_info_disable);
                     return;
                 }
-                if (!oldWord.equalsIgnoreCase(user.getPassword())) {
+                if (!oldWord.equals(user.getPassword())) {
                     ToastUtil.show(context, R.string.wrong_old_password);
                     return;
                 }
