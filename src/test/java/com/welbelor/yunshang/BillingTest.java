@@ -11,6 +11,7 @@ import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.EditText;
@@ -19,6 +20,7 @@ import android.widget.TextView;
 
 import com.google.zxing.BarcodeFormat;
 import com.welbelor.yunshang.bean.billing.detail.BillingProductBean;
+import com.welbelor.yunshang.bean.billing.view.BillingIndexBean;
 import com.welbelor.yunshang.data.local.BillPreferences;
 import com.welbelor.yunshang.module.billing.BillingActivity;
 import com.welbelor.yunshang.module.billing.BillingFragment;
@@ -44,9 +46,13 @@ public class BillingTest extends AppTestSupport {
     private BillingActivity billing;
 
     private BillingActivity newOrder() {
+        return order(false);
+    }
+
+    private BillingActivity order(boolean draft) {
         MainActivity main = login("admin", "123");
         billing = launch(BillingActivity.class, new Intent(main, BillingActivity.class)
-                .putExtra("BILL_TYPE_INT", 14).putExtra("BILL_ID_INT", 0).putExtra("BILL_LOAD_DATA_INT", false));
+                .putExtra("BILL_TYPE_INT", 14).putExtra("BILL_ID_INT", 0).putExtra("BILL_LOAD_DATA_INT", draft));
         return billing;
     }
 
@@ -97,11 +103,15 @@ public class BillingTest extends AppTestSupport {
 
     /** Confirms the picker's choice and hands its result to the billing screen. */
     private void confirm(Activity picker, int expectedLines) {
+        returnChoice(picker);
+        waitUntil(expectedLines + " lines", () -> rows(lines()) == expectedLines);
+    }
+
+    private void returnChoice(Activity picker) {
         click(picker, R.id.sureBut);
         waitUntil("picker closes", picker::isFinishing);
         shadowOf(billing).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(),
                 shadowOf(picker).getResultIntent());
-        waitUntil(expectedLines + " lines", () -> rows(lines()) == expectedLines);
     }
 
     /** Picks 橙汁 ×2 with the + button and 苏打饼干 ×12 by typing, then confirms. */
@@ -133,15 +143,24 @@ public class BillingTest extends AppTestSupport {
         assertEquals(12.0, line(1).getQuantity(), 0);
         assertEquals("14", text(R.id.totalQuantityTV));
         assertEquals("100", text(R.id.totalMoneyTV));
+        // A row comment with the letters null in it reaches the server as typed.
+        ((EditText) lineView(1).findViewById(R.id.commentET)).setText("annulled box");
 
         click(billing, R.id.draftSaveTV);
         waitForToast("保存成功");
         waitUntil("a fresh bill", () -> rows(lines()) == 0 && !footerText(R.id.billNumberET).equals(number));
         assertEquals(View.GONE, billing.findViewById(R.id.bottom).getVisibility());
         assertEquals("", footerText(R.id.commentET));
+        close(billing); // left before the order list opens, as a user does
 
         BillListActivity list = launch(BillListActivity.class);
         waitForRows(list, 5);
+        clickRow((ListView) list.findViewById(R.id.dataLV), 0);
+        billing = follow(list, BillingActivity.class);
+        waitUntil("the saved lines", () -> rows(lines()) == 2);
+        assertEquals(number, footerText(R.id.billNumberET));
+        assertEquals("急单", footerText(R.id.commentET));
+        assertEquals("annulled box", line(1).getComment());
     }
 
     @Test
@@ -232,6 +251,31 @@ public class BillingTest extends AppTestSupport {
         confirm(picker, 1);
         assertEquals("薯片", line(0).getP_Name());
         assertEquals("5.85", text(R.id.totalMoneyTV));
+    }
+
+    /** The screen is left while a list refresh waits on the main thread. */
+    @Test
+    public void leavingWhileTheListRefreshIsQueuedDropsIt() throws Exception {
+        newOrder();
+        click(billing, R.id.addBut);
+        ProductsActivity picker = picker(30);
+        pickerRow(picker, 0).findViewById(R.id.addBut).performClick();
+        waitUntil("chosen", () -> chosen(picker).size() == 1);
+        returnChoice(picker);
+        BillingIndexBean bill = ReflectionHelpers.getField(ReflectionHelpers.getField(billing, "presenter"), "billInfo");
+        for (int i = 0; i < 1000 && (bill.quantity != 1 || shadowOf(Looper.getMainLooper()).isIdle()); i++) {
+            Thread.sleep(10);
+        }
+        assertFalse("refresh queued", shadowOf(Looper.getMainLooper()).isIdle());
+        close(billing);
+        assertTrue(billing.isDestroyed());
+    }
+
+    @Test
+    public void aDraftWithoutStoredLinesStillEndsLoading() {
+        order(true);
+        waitUntil("loading ends", () -> billing.findViewById(R.id.loadingRL).getVisibility() == View.GONE);
+        assertEquals(0, rows(lines()));
     }
 
     @Test

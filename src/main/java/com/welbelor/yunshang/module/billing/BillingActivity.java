@@ -46,6 +46,7 @@ public class BillingActivity extends HeaderActivity {
         if (billType == 0) {
             ToastUtil.show(this, R.string.no_bill_type_no_enter);
             finish();
+            return;
         }
         BillingFragment fragment = BillingFragment.newInstance();
         replaceFragment(fragment);

@@ -11,6 +11,7 @@ import com.welbelor.yunshang.bean.billing.BillingResponseBean;
 import com.welbelor.yunshang.bean.billing.detail.BillingBean;
 import com.welbelor.yunshang.bean.billing.detail.BillingProductBean;
 import com.welbelor.yunshang.bean.billing.save.BillingSaveRequestBean;
+import com.welbelor.yunshang.bean.billing.view.BillingHeaderBean;
 import com.welbelor.yunshang.bean.billing.view.BillingIndexBean;
 import com.welbelor.yunshang.bean.server.DataSetBean;
 import com.welbelor.yunshang.constant.ScreenInfo;
@@ -332,7 +333,7 @@ public class BillingPresenter2 extends HeaderPresenter
 
                 BillingSaveRequestBean bill = new BillingSaveRequestBean(0, billInfo.billID, billType, 0);
                 // The request is built from the current header fields and the full product list.
-                bill.initData(null, billInfo, products);
+                bill.initData(new BillingHeaderBean(), billInfo, products);
 
                 model.saveBill(header.getContext(), bill, new Callback<String>() {
 
@@ -428,8 +429,9 @@ public class BillingPresenter2 extends HeaderPresenter
                     public void onResult(ArrayList<BillingProductBean> products) {
 
                         // Header fields come from BillPreferences only when ProductStore returns a
-                        // list.
+                        // list; without one an empty list still ends loading.
                         if (products == null) {
+                            EventBusHolder.getBus().post(new ProductListEvent(new ArrayList<BillingProductBean>()));
                             return;
                         }
 
@@ -467,7 +469,8 @@ public class BillingPresenter2 extends HeaderPresenter
         BillPreferences.getInstance().setDate(billInfo.billDate);
     }
 
-    @Subscribe(threadMode = ThreadMode.BACKGROUND)
+    /** On the main thread, which alone changes the list; ProductStore writes on its own thread. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateBillItemComment(ItemTextChangedEvent event) {
 
         String comment = event.data.toString();
@@ -526,6 +529,11 @@ public class BillingPresenter2 extends HeaderPresenter
 
             @Override
             public void run() {
+
+                // A refresh still queued when the screen stopped is dropped.
+                if (products == null) {
+                    return;
+                }
 
                 footer.bindBill(billInfo);
 
@@ -597,6 +605,8 @@ public class BillingPresenter2 extends HeaderPresenter
                                 if (which == 0) {
 
                                     view.showLoading();
+                                    // The worker reads this copy, not the list the main thread refreshes.
+                                    final ArrayList<BillingProductBean> rows = new ArrayList<>(products);
                                     new Thread(new Runnable() {
 
                                         @Override
@@ -604,12 +614,12 @@ public class BillingPresenter2 extends HeaderPresenter
 
                                             ProductStore.getInstance().deleteProducts(selected);
 
-                                            for (BillingProductBean product : products) {
+                                            for (BillingProductBean product : rows) {
                                                 product.isDeleteMode = false;
                                             }
 
                                             ArrayList<BillingProductBean> flow_datas = new ArrayList<>();
-                                            flow_datas.addAll(products);
+                                            flow_datas.addAll(rows);
                                             // selected holds the same objects taken from products,
                                             // so removeAll drops exactly those rows.
                                             flow_datas.removeAll(selected);

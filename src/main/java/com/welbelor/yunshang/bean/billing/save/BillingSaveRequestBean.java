@@ -66,7 +66,7 @@ public class BillingSaveRequestBean {
 	 * Must run before toString, which reads footerBean and headerBean directly.
 	 */
 	public void initData(BillingHeaderBean headerBean, BillingIndexBean footerBean, ArrayList<BillingProductBean> productBeans) {
-		this.headerBean = new BillingHeaderBean();
+		this.headerBean = headerBean;
 		this.footerBean = footerBean;
 		beanArrayList = new ArrayList<BillingSaveProductBean>();
 		// The total quantity is summed over all rows and written back into the caller's
@@ -90,7 +90,7 @@ public class BillingSaveRequestBean {
 		return "{'BillIdx': [{'AccDB': '" + accDB
 				+ "'," + "'BillID': " + billID
 				+ ",'billdate': '" + footerBean.billDate
-				+ "'," + "'billnumber': '" + footerBean.billNumber
+				+ "'," + "'billnumber': '" + quote(footerBean.billNumber)
 				+ "'," + "'billtype': '" + billType
 				+ "'," + "'a_id': '0'," + "'c_id': '" + c_id
 				+ "'," + "'e_id': '" + e_id
@@ -105,26 +105,57 @@ public class BillingSaveRequestBean {
 				+ ",'order_id': '" + headerBean.orderBillID
 				+ "','dep_id': '" + footerBean.department_id
 				+ "'," + "'posid': '0'," + "'jsye': 0.0," + "'jsflag': ''"
-				+ ",'note': '" + footerBean.comment
+				+ ",'note': '" + quote(footerBean.comment)
 				+ "'," + "'summary': '" + "'," + "'y_id': '0',"
 				+ "'Flag': '0'," + "'BizFlag': '0'," + "'address': '',"
 				+ "'VIPCardID': '0'," + "'Field1': ''," + "'Field2': '',"
 				+ "'Field3': ''," + "'Field4': ''," + "'Field5': '',"
 				+ "'startbilldate': '1900-01-01'," + "'endbilldate': '1900-01-01',"
 				+ "'multia_id': '" + accountID + "',"
-				+ "'multia_name': '" + accountName + "',"
+				+ "'multia_name': '" + quote(accountName) + "',"
 				+ "'multia_total': '" + accountTotal + "',"
 				+ "'price': '" + headerBean.priceField + "',"
-				+ "'pricename': '" + headerBean.priceModeName + "',"
+				+ "'pricename': '" + quote(headerBean.priceModeName) + "',"
 				+ "'Params': ''"
 				+ "}]," + "'BillDrf': "
-				+ GsonUtil.toJson(beanArrayList).replace("\"", "'").replace("null", "''")
+				+ singleQuoted(GsonUtil.toJson(beanArrayList))
 				+ ",'BillAccount': "
-				+ GsonUtil.toJson(footerBean.accountBeans).replace("\"", "'").replace("null", "''")
+				+ singleQuoted(GsonUtil.toJson(footerBean.accountBeans))
 				+ ",'BillHandle': [{'BillID': '" + billID
 				+ "','Billtype': '" + billType
 				+ "','DirectPrint': '" + directPrint
 				+ "','Params': 'isaudit=" + saveType + "'}]"
 				+ "}";
+	}
+
+	/** Text as it reads between the message's single quotes: \ and ' escaped. */
+	private static String quote(String text) {
+		return String.valueOf(text).replace("\\", "\\\\").replace("'", "\\'");
+	}
+
+	/**
+	 * Gson's double-quoted JSON in the message's single-quoted form: the quotes around keys and
+	 * values become ', a ' inside a value is escaped, and a null value is sent as ''.
+	 */
+	private static String singleQuoted(String json) {
+		StringBuilder out = new StringBuilder();
+		boolean inText = false;
+		for (int i = 0; i < json.length(); i++) {
+			char c = json.charAt(i);
+			if (inText && c == '\\') {
+				out.append(c).append(json.charAt(++i));
+			} else if (c == '"') {
+				out.append('\'');
+				inText = !inText;
+			} else if (inText && c == '\'') {
+				out.append("\\'");
+			} else if (!inText && json.startsWith("null", i)) {
+				out.append("''");
+				i += 3;
+			} else {
+				out.append(c);
+			}
+		}
+		return out.toString();
 	}
 }
