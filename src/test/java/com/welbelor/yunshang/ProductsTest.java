@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -17,6 +18,7 @@ import android.widget.TextView;
 
 import com.bm.library.PhotoView;
 import com.bumptech.glide.request.Request;
+import com.google.gson.JsonObject;
 import com.google.zxing.BarcodeFormat;
 import com.welbelor.yunshang.bean.billing.detail.BillingProductBean;
 import com.welbelor.yunshang.bean.query.QryClassBean;
@@ -32,7 +34,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.Map;
+import java.util.function.BooleanSupplier;
 
 /** Jobs 8 and 9: product information, the class filter, pictures and scanning. */
 @RunWith(RobolectricTestRunner.class)
@@ -187,5 +194,47 @@ public class ProductsTest extends AppTestSupport {
         products.sendBroadcast(new Intent(ScannerReceiver.SCANNER_ACTION).putExtra("scannerdata", "6901234567939\n"));
         waitForRows(products, 1);
         assertEquals("薯片", row(0).getP_Name());
+    }
+
+    @Test
+    public void aSearchWithAnApostropheFindsTheProduct() {
+        openProducts(7);
+        waitForRows(products, 30);
+        // The ERP now names a product with an apostrophe.
+        ReflectionHelpers.<Map<Integer, JsonObject>>getField(erp, "products").get(5).addProperty("P_Name", "Lay's 薯片");
+        search("lay's");
+        waitForRows(products, 1);
+        assertEquals("Lay's 薯片", row(0).getP_Name());
+    }
+
+    @Test
+    public void leavingTheScreenAsAPageArrivesDropsThePage() throws Exception {
+        openProducts(7);
+        waitForRows(products, 30);
+        Object presenter = ReflectionHelpers.getField(products, "presenter");
+        BooleanSupplier parsed = () -> (int) ReflectionHelpers.getField(presenter, "pageIndex") == 2;
+        scrollToEnd();
+        // Main-thread tasks run one at a time until page 2 is parsed; its rows are posted and wait.
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        for (int round = 0; !parsed.getAsBoolean() || looper.isIdle(); round++) {
+            assertTrue("page 2 posted", round < 4000);
+            if (!parsed.getAsBoolean() && !looper.isIdle()) {
+                looper.runOneTask();
+            } else {
+                Thread.sleep(5);
+            }
+        }
+        close(products);
+    }
+
+    @Test
+    public void withNoUserStoredThePickerStillSearchesAndAFailedSaveKeepsItOpen() {
+        // Nobody has logged in: the stored selection loads as none, the server refuses the search.
+        selectServer("8888");
+        products = launch(ProductsActivity.class);
+        waitForToast("用户登录无效，请重新登录");
+        click(products, R.id.sureBut);
+        waitForToast(string(R.string.user_info_disable));
+        assertFalse(products.isFinishing());
     }
 }

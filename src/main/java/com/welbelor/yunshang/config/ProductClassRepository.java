@@ -43,7 +43,7 @@ public class ProductClassRepository extends UserRequestRepository {
             @Override
             public void onSuccess(ResponseJsonBean result) {
                 List<JsonObject> dataSet = (List<JsonObject>) result.getDataSet();
-                if (dataSet.size() != 1) {
+                if (dataSet == null || dataSet.size() != 1) {
                     callback.onFailure(ErrorMessages.getErrorMessage(context));
                     return;
                 }

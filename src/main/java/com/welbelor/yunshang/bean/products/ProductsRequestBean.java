@@ -52,9 +52,9 @@ public class ProductsRequestBean {
                 ";c_id=" + c_id +
                 ";isScan=" + isScan +
                 ";isShowZeroStorage=" + isShowZeroStorage +
-                ";BasicCode=" + BasicCode +
-                ";BasicName=" + BasicName +
-                ";barcode=" + barcode +
+                ";BasicCode=" + quote(BasicCode) +
+                ";BasicName=" + quote(BasicName) +
+                ";barcode=" + quote(barcode) +
                 ";billtype=" + billType +
                 ";order_bill_id=" + order_bill_id +
                 "'}]}";
@@ -64,5 +64,13 @@ public class ProductsRequestBean {
         result = result.replace("=null", "=");
 
         return result;
+    }
+
+    /**
+     * A search value inside the quoted chvParams text: \ and ' are escaped, so the text reads back
+     * as typed, and ';', which would start another key, is dropped.
+     */
+    private static String quote(String value) {
+        return value == null ? null : value.replace("\\", "\\\\").replace("'", "\\'").replace(";", "");
     }
 }

@@ -48,7 +48,7 @@ public class ProductStore {
                 }
 
                 if (callback != null) {
-                    callback.onResult(true);
+                    callback.onResult(user != null);
                 }
             }
         }).start();
@@ -132,6 +132,8 @@ public class ProductStore {
                     } else {
                         callback.onResult(null);
                     }
+                } else {
+                    callback.onResult(null);
                 }
             }
         }).start();

@@ -134,11 +134,15 @@ public abstract class BaseProductsPresenter extends HeaderPresenter implements P
 		} else {
 			priceError2 = 0;
 		}
-		// The list and the views are updated on the thread that built the presenter, since the
-		// Handler was created there.
+		// The list and the views are updated on the thread that started the presenter, since
+		// start() created the Handler there.
 		handler.post(new Runnable() {
 			@Override
 			public void run() {
+				// stop() may come between the post and this run; the response is then ignored.
+				if (products == null) {
+					return;
+				}
 				if (priceError2 != 0) {
 					view.showMessageRes(R.string.cost_price_error);
 				}
@@ -195,6 +199,7 @@ public abstract class BaseProductsPresenter extends HeaderPresenter implements P
 	 */
 	@Override
 	public void start(){
+		handler = new Handler();
 		requestBean = new ProductsRequestBean();
 		products = new ArrayList<BillingProductBean>();
 		productMap = new LinkedHashMap<String, BillingProductBean>();

@@ -128,7 +128,8 @@ public class BillingProductItemHolder extends ViewHolder<BillingProductBean> imp
         } else {
             singlePriceRow.setVisibility(LinearLayout.GONE);// 禁用单一价格
             multiPriceRow.setVisibility(LinearLayout.VISIBLE);// 启用多种价格
-            ArrayList<PriceBean> priceBeans = bean.priceBeans;
+            // A null list shows as no tiers, so a recycled row keeps none of the last product's.
+            ArrayList<PriceBean> priceBeans = bean.priceBeans != null ? bean.priceBeans : new ArrayList<PriceBean>();
             if (priceBeans != null) {
                 int prices = priceBeans.size();
                 // The "all prices" row appears only when there are more than three tiers, because
@@ -190,7 +191,7 @@ public class BillingProductItemHolder extends ViewHolder<BillingProductBean> imp
         singleDiscountPrice = (TextView) view.findViewById(R.id.originalDiscountPriceTV);
         singleOriginalPrice = (TextView) view.findViewById(R.id.originalPriceTV);
         // Original prices are struck through and shown next to the discounted price.
-        singleOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        singleOriginalPrice.setPaintFlags(singleOriginalPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         singleQuantity = (TextView) view.findViewById(R.id.originalQuantityTV);
 
         multiPriceRow = (LinearLayout) view.findViewById(R.id.multiPriceLL);
@@ -198,21 +199,21 @@ public class BillingProductItemHolder extends ViewHolder<BillingProductBean> imp
         priceRow1.setOnClickListener(this);
         discountPrice1 = (TextView) view.findViewById(R.id.originalDiscountPrice1TV);
         originalPrice1 = (TextView) view.findViewById(R.id.originalPrice1TV);
-        originalPrice1.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        originalPrice1.setPaintFlags(originalPrice1.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         originalQuantity1 = (TextView) view.findViewById(R.id.originalQuantity1TV);
 
         priceRow2 = (LinearLayout) view.findViewById(R.id.originalPrice12LL);
         priceRow2.setOnClickListener(this);
         discountPrice2 = (TextView) view.findViewById(R.id.originalDiscountPrice2TV);
         originalPrice2 = (TextView) view.findViewById(R.id.originalPrice2TV);
-        originalPrice2.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        originalPrice2.setPaintFlags(originalPrice2.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         originalQuantity2 = (TextView) view.findViewById(R.id.originalQuantity2TV);
 
         priceRow3 = (LinearLayout) view.findViewById(R.id.originalPrice13LL);
         priceRow3.setOnClickListener(this);
         discountPrice3 = (TextView) view.findViewById(R.id.originalDiscountPrice3TV);
         originalPrice3 = (TextView) view.findViewById(R.id.originalPrice3TV);
-        originalPrice3.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        originalPrice3.setPaintFlags(originalPrice3.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         originalQuantity3 = (TextView) view.findViewById(R.id.originalQuantity3TV);
 
         allPricesRow = (LinearLayout) view.findViewById(R.id.originalPrice1AllLL);
@@ -272,7 +273,7 @@ public class BillingProductItemHolder extends ViewHolder<BillingProductBean> imp
                 } else {
                     double quantity = bean.getQuantity();
                     ArrayList<PriceBean> priceBeans = bean.priceBeans;
-                    if (priceBeans.size() > 0) {
+                    if (priceBeans != null && priceBeans.size() > 0) {
                         int minStart = priceBeans.get(0).start;
                         if (minStart <= quantity) {
                             bean.addQuantity(1.0);
@@ -293,7 +294,7 @@ public class BillingProductItemHolder extends ViewHolder<BillingProductBean> imp
                 } else {
                     double quantity = bean.getQuantity();
                     ArrayList<PriceBean> priceBeans = bean.priceBeans;
-                    if (priceBeans.size() > 0) {
+                    if (priceBeans != null && priceBeans.size() > 0) {
                         int minStart = priceBeans.get(0).start;
                         // For tiered items, the quantity drops to 0 if removing one would fall
                         // below the lowest tier start. For example, with a start of 10, quantity

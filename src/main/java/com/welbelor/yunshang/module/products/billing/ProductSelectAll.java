@@ -57,14 +57,24 @@ public class ProductSelectAll extends ProductSelectBase {
                 ProductStore.getInstance().clearProducts();
                 ProductStore.getInstance().saveProductsAsync(new ArrayList<>(products), new ValueCallback<Boolean>() {
                     @Override
-                    public void onResult(Boolean isSucceed) {
+                    public void onResult(final Boolean isSucceed) {
+                        // After stop() the handler is gone and the screen with it.
+                        if (handler == null) {
+                            return;
+                        }
                         handler.post(new Runnable() {
                             @Override
                             public void run() {
+                                // stop() may also come between the post and this run.
+                                if (productMap == null) {
+                                    return;
+                                }
                                 view.hideLoading2();
                                 Activity activity = header.getHostActivity();
-                                if (activity != null && !activity.isFinishing()) {
-                                    // Result code 1 is set whatever isSucceed reports.
+                                // A failed save (no user stored) keeps the screen and the selection.
+                                if (!isSucceed) {
+                                    view.showMessageRes(R.string.user_info_disable);
+                                } else if (activity != null && !activity.isFinishing()) {
                                     activity.setResult(1, new Intent());
                                     activity.finish();
                                 }
@@ -86,6 +96,10 @@ public class ProductSelectAll extends ProductSelectBase {
         ProductStore.getInstance().loadProducts(new ValueCallback<ArrayList<BillingProductBean>>() {
             @Override
             public void onResult(ArrayList<BillingProductBean> data) {
+                // After stop() the handler is gone and the load is dropped.
+                if (handler == null) {
+                    return;
+                }
                 // A null result keeps the current map. The map holds copy() results, not the
                 // loaded beans.
                 if (data != null) {
@@ -105,7 +119,10 @@ public class ProductSelectAll extends ProductSelectBase {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        search(requestBean.BasicName);
+                        // stop() may also come between the post and this run.
+                        if (requestBean != null) {
+                            search(requestBean.BasicName);
+                        }
                     }
                 });
             }
