@@ -49,4 +49,9 @@ public class TextProcessor {
         }
         return builder.toString();
     }
+
+    /** Text as it reads between the single quotes of a request: \ and ' escaped; null gives "null". */
+    public static String quote(String text) {
+        return String.valueOf(text).replace("\\", "\\\\").replace("'", "\\'");
+    }
 }

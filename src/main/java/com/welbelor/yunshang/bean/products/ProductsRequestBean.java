@@ -3,6 +3,7 @@ package com.welbelor.yunshang.bean.products;
 import com.welbelor.yunshang.bean.local.User;
 import com.welbelor.yunshang.constant.ScreenInfo;
 import com.welbelor.yunshang.data.local.UserStore;
+import com.welbelor.yunshang.util.TextProcessor;
 
 public class ProductsRequestBean {
     public String DataType = "products";
@@ -67,10 +68,10 @@ public class ProductsRequestBean {
     }
 
     /**
-     * A search value inside the quoted chvParams text: \ and ' are escaped, so the text reads back
-     * as typed, and ';', which would start another key, is dropped.
+     * A search value inside the quoted chvParams text: escaped as TextProcessor.quote does, so the
+     * text reads back as typed, and ';', which would start another key, is dropped.
      */
     private static String quote(String value) {
-        return value == null ? null : value.replace("\\", "\\\\").replace("'", "\\'").replace(";", "");
+        return TextProcessor.quote(value).replace(";", "");
     }
 }

@@ -2,6 +2,7 @@ package com.welbelor.yunshang.bean.billing.save;
 
 import com.welbelor.yunshang.constant.ScreenInfo;
 import com.welbelor.yunshang.util.GsonUtil;
+import com.welbelor.yunshang.util.TextProcessor;
 import com.welbelor.yunshang.bean.billing.detail.BillingProductBean;
 import com.welbelor.yunshang.bean.billing.view.BillingHeaderBean;
 import com.welbelor.yunshang.bean.billing.view.BillingIndexBean;
@@ -90,7 +91,7 @@ public class BillingSaveRequestBean {
 		return "{'BillIdx': [{'AccDB': '" + accDB
 				+ "'," + "'BillID': " + billID
 				+ ",'billdate': '" + footerBean.billDate
-				+ "'," + "'billnumber': '" + quote(footerBean.billNumber)
+				+ "'," + "'billnumber': '" + TextProcessor.quote(footerBean.billNumber)
 				+ "'," + "'billtype': '" + billType
 				+ "'," + "'a_id': '0'," + "'c_id': '" + c_id
 				+ "'," + "'e_id': '" + e_id
@@ -105,17 +106,17 @@ public class BillingSaveRequestBean {
 				+ ",'order_id': '" + headerBean.orderBillID
 				+ "','dep_id': '" + footerBean.department_id
 				+ "'," + "'posid': '0'," + "'jsye': 0.0," + "'jsflag': ''"
-				+ ",'note': '" + quote(footerBean.comment)
+				+ ",'note': '" + TextProcessor.quote(footerBean.comment)
 				+ "'," + "'summary': '" + "'," + "'y_id': '0',"
 				+ "'Flag': '0'," + "'BizFlag': '0'," + "'address': '',"
 				+ "'VIPCardID': '0'," + "'Field1': ''," + "'Field2': '',"
 				+ "'Field3': ''," + "'Field4': ''," + "'Field5': '',"
 				+ "'startbilldate': '1900-01-01'," + "'endbilldate': '1900-01-01',"
 				+ "'multia_id': '" + accountID + "',"
-				+ "'multia_name': '" + quote(accountName) + "',"
+				+ "'multia_name': '" + TextProcessor.quote(accountName) + "',"
 				+ "'multia_total': '" + accountTotal + "',"
 				+ "'price': '" + headerBean.priceField + "',"
-				+ "'pricename': '" + quote(headerBean.priceModeName) + "',"
+				+ "'pricename': '" + TextProcessor.quote(headerBean.priceModeName) + "',"
 				+ "'Params': ''"
 				+ "}]," + "'BillDrf': "
 				+ singleQuoted(GsonUtil.toJson(beanArrayList))
@@ -126,11 +127,6 @@ public class BillingSaveRequestBean {
 				+ "','DirectPrint': '" + directPrint
 				+ "','Params': 'isaudit=" + saveType + "'}]"
 				+ "}";
-	}
-
-	/** Text as it reads between the message's single quotes: \ and ' escaped. */
-	private static String quote(String text) {
-		return String.valueOf(text).replace("\\", "\\\\").replace("'", "\\'");
 	}
 
 	/**
