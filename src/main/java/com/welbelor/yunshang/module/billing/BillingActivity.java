@@ -50,7 +50,7 @@ public class BillingActivity extends HeaderActivity {
         }
         BillingFragment fragment = BillingFragment.newInstance();
         replaceFragment(fragment);
-        presenter = new BillingPresenter2(isDraft, billId, billType, fragment, headerFragment,
+        presenter = new BillingPresenterImpl(isDraft, billId, billType, fragment, headerFragment,
                 BillService.create());
     }
 

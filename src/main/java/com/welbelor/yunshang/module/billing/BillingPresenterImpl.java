@@ -52,7 +52,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * save or delete ends by posting a ProductListEvent, the event updateTotalInfo turns into totals
  * and a list refresh.
  */
-public class BillingPresenter2 extends HeaderPresenter
+public class BillingPresenterImpl extends HeaderPresenter
         implements BillingPresenter, Callback<BillingResponseBean> {
 
     private final BillingView view;
@@ -76,7 +76,7 @@ public class BillingPresenter2 extends HeaderPresenter
      */
     private ArrayList<BillingProductBean> products;
 
-    public BillingPresenter2(boolean editMode, int billId, int billType, BillingView view, HeaderView header, BillService model) {
+    public BillingPresenterImpl(boolean editMode, int billId, int billType, BillingView view, HeaderView header, BillService model) {
         this.editMode = editMode;
         this.billType = billType;
         this.view = view;
