@@ -15,9 +15,9 @@ import com.welbelor.yunshang.bean.billing.detail.BillingProductBean;
 import com.welbelor.yunshang.constant.base.adapter.ViewHolder;
 import com.welbelor.yunshang.constant.event.EventBusHolder;
 import com.welbelor.yunshang.util.InputWatchers;
-import com.welbelor.yunshang.module.billing.event.BillTypeEvent;
+import com.welbelor.yunshang.module.billing.event.ItemClickEvent;
+import com.welbelor.yunshang.module.billing.event.ItemLongClickEvent;
 import com.welbelor.yunshang.module.billing.event.ItemTextChangedEvent;
-import com.welbelor.yunshang.module.billing.event.PositionEvent;
 
 import java.util.List;
 
@@ -126,7 +126,7 @@ public class BillingItemHolder extends ViewHolder<BillingProductBean>
             case R.id.contentLL:
             case R.id.titleLL:
 
-                EventBusHolder.getBus().post(new BillTypeEvent((Integer) v.getTag()));
+                EventBusHolder.getBus().post(new ItemClickEvent((Integer) v.getTag()));
                 break;
             case R.id.selectRL:
                 int position = (Integer) v.getTag();
@@ -154,7 +154,7 @@ public class BillingItemHolder extends ViewHolder<BillingProductBean>
             case R.id.titleLL:
 
                 // No position is sent; the presenter switches all rows to delete mode.
-                EventBusHolder.getBus().post(new PositionEvent());
+                EventBusHolder.getBus().post(new ItemLongClickEvent());
                 break;
         }
         // Consumed, so releasing the long press does not also open the row.

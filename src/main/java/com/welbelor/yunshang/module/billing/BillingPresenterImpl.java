@@ -29,10 +29,10 @@ import com.welbelor.yunshang.data.local.ProductStore;
 import com.welbelor.yunshang.module.billing.event.AddBillEvent;
 import com.welbelor.yunshang.module.billing.event.BillDateEvent;
 import com.welbelor.yunshang.module.billing.event.BillNumberEvent;
-import com.welbelor.yunshang.module.billing.event.BillTypeEvent;
 import com.welbelor.yunshang.module.billing.event.CommentEvent;
+import com.welbelor.yunshang.module.billing.event.ItemClickEvent;
+import com.welbelor.yunshang.module.billing.event.ItemLongClickEvent;
 import com.welbelor.yunshang.module.billing.event.ItemTextChangedEvent;
-import com.welbelor.yunshang.module.billing.event.PositionEvent;
 import com.welbelor.yunshang.module.billing.event.ProductListEvent;
 import com.welbelor.yunshang.module.billing.event.ScanBillEvent;
 import com.welbelor.yunshang.module.billing.footer.BillingFooterPresenterImpl;
@@ -279,7 +279,7 @@ public class BillingPresenterImpl extends HeaderPresenter
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void itemClick(BillTypeEvent event) {
+    public void itemClick(ItemClickEvent event) {
 
         int position = event.code;
         // Positions past the end of the list are ignored.
@@ -298,7 +298,7 @@ public class BillingPresenterImpl extends HeaderPresenter
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void itemLongClick(PositionEvent event) {
+    public void itemLongClick(ItemLongClickEvent event) {
         // The event carries no position, so every row enters delete mode, not just the pressed
         // one.
         if (products != null) {
