@@ -30,7 +30,7 @@ import java.util.ArrayList;
  */
 public class BillListPresenterImpl extends HeaderPresenter implements BillListPresenter, Callback<BillListResponseBean> {
     private final BillListView view;
-    private final HeaderView headerPresenter;
+    private final HeaderView headerView;
     private final BillService billService;
 
     private BillListRequestBean request;
@@ -42,7 +42,7 @@ public class BillListPresenterImpl extends HeaderPresenter implements BillListPr
 
     public BillListPresenterImpl(BillListView view, HeaderView headerView, BillService billService) {
         this.view = view;
-        this.headerPresenter = headerView;
+        this.headerView = headerView;
         this.billService = billService;
         view.setPresenter(this);
         headerView.setPresenter(this);
@@ -53,11 +53,11 @@ public class BillListPresenterImpl extends HeaderPresenter implements BillListPr
      * BillListActivity reload the list on return.
      */
     private void openBillDetail(int billType, int billID) {
-        Activity activity = headerPresenter.getHostActivity();
+        Activity activity = headerView.getHostActivity();
         if (activity == null || activity.isFinishing()) {
             return;
         }
-        Intent intent = new Intent(headerPresenter.getContext(), BillingActivity.class);
+        Intent intent = new Intent(headerView.getContext(), BillingActivity.class);
         intent.putExtra("BILL_TYPE_INT", billType);
         intent.putExtra("BILL_ID_INT", billID);
         activity.startActivityForResult(intent, 3);
@@ -109,7 +109,7 @@ public class BillListPresenterImpl extends HeaderPresenter implements BillListPr
         clearBills();
         view.setBillNumber(billNumber);
         request.billnumber = billNumber;
-        billService.queryBillList(headerPresenter.getContext(), request, page, this);
+        billService.queryBillList(headerView.getContext(), request, page, this);
     }
 
     @Override
@@ -126,7 +126,7 @@ public class BillListPresenterImpl extends HeaderPresenter implements BillListPr
 
     @Override
     public void onStartDateClick() {
-        DateUtils.showDatePicker(headerPresenter.getContext(), new DatePickerDialog.OnDateSetListener() {
+        DateUtils.showDatePicker(headerView.getContext(), new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
                 request.startdate = DateUtils.format(year, month, dayOfMonth);
@@ -146,13 +146,13 @@ public class BillListPresenterImpl extends HeaderPresenter implements BillListPr
         if (bills.size() > position) {
             final BillListBean bill = bills.get(position);
             if (bill.getBillflag() == 0) {
-                new ConfirmDialog.Builder(headerPresenter.getContext())
+                new ConfirmDialog.Builder(headerView.getContext())
                         .setMessage("删除单据[" + bill.getBillnumber() + "]", new ButtonListener() {
                     @Override
                     public void onButtonClick(int what, int buttonIndex) {
                         // Only the first dialog button confirms the delete.
                         if (buttonIndex == 0) {
-                            billService.deleteBill(headerPresenter.getContext(), bill.getBillid(), new Callback<String>() {
+                            billService.deleteBill(headerView.getContext(), bill.getBillid(), new Callback<String>() {
                                 @Override
                                 public void onSuccess(String response) {
                                     BillListPresenterImpl.this.view.showMessage(response);
@@ -195,8 +195,8 @@ public class BillListPresenterImpl extends HeaderPresenter implements BillListPr
     @Override
     public void start() {
 
-        headerPresenter.setTitleRes(R.string.order_list);
-        headerPresenter.setRightImage(R.drawable.icon_plus_white);
+        headerView.setTitleRes(R.string.order_list);
+        headerView.setRightImage(R.drawable.icon_plus_white);
 
         request = new BillListRequestBean();
         view.setStartDate(request.startdate);
@@ -214,7 +214,7 @@ public class BillListPresenterImpl extends HeaderPresenter implements BillListPr
         if (view.isLoading()) {
             return;
         }
-        billService.queryBillList(headerPresenter.getContext(), request, page + 1, this);
+        billService.queryBillList(headerView.getContext(), request, page + 1, this);
     }
 
     @Override
@@ -227,7 +227,7 @@ public class BillListPresenterImpl extends HeaderPresenter implements BillListPr
 
     @Override
     public void onEndDateClick() {
-        DateUtils.showDatePicker(headerPresenter.getContext(), new DatePickerDialog.OnDateSetListener() {
+        DateUtils.showDatePicker(headerView.getContext(), new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
                 request.enddate = DateUtils.format(year, month, dayOfMonth);
