@@ -129,60 +129,60 @@ public class BillingPresenterImpl extends HeaderPresenter
             DataSetBean productDataSet = data.tableItem;
             if (productDataSet != null) {
 
-                ArrayList<BillingProductBean> flow_datas = productDataSet.getRows();
+                ArrayList<BillingProductBean> rows = productDataSet.getRows();
 
-                if (flow_datas != null && flow_datas.size() > 0) {
+                if (rows != null && rows.size() > 0) {
 
-                    for (BillingProductBean product : flow_datas) {
+                    for (BillingProductBean product : rows) {
 
                         product.initShowData();
 
-                        double flow_num = ErrorMessages.toDouble(product.getStorage());
+                        double storage = ErrorMessages.toDouble(product.getStorage());
 
                         // rescale the storage to the item's unit using that unit's rate
-                        String unit_name = product.getUnitName();
-                        if (!TextUtils.isEmpty(unit_name) && !unit_name.equalsIgnoreCase(product.getUnit1())) {
+                        String unitName = product.getUnitName();
+                        if (!TextUtils.isEmpty(unitName) && !unitName.equalsIgnoreCase(product.getUnit1())) {
 
                             // Example: storage 24 with rate2 12 shows as 2 in unit2. A unit name
                             // matching unit1, or none of the four, leaves storage as sent.
-                            if (unit_name.equalsIgnoreCase(product.getUnit2())) {
+                            if (unitName.equalsIgnoreCase(product.getUnit2())) {
 
-                                double flow_num2 = ErrorMessages.toDouble(product.getRate2());
-                                double flow_num_old = ErrorMessages.divide(flow_num, flow_num2);
-                                product.setStorage(ErrorMessages.format(flow_num_old));
+                                double rate2 = ErrorMessages.toDouble(product.getRate2());
+                                double unitStorage = ErrorMessages.divide(storage, rate2);
+                                product.setStorage(ErrorMessages.format(unitStorage));
 
-                            } else if (unit_name.equalsIgnoreCase(product.getUnit3())) {
+                            } else if (unitName.equalsIgnoreCase(product.getUnit3())) {
 
-                                double flow_num3 = ErrorMessages.toDouble(product.getRate3());
-                                double flow_num_old = ErrorMessages.divide(flow_num, flow_num3);
-                                product.setStorage(ErrorMessages.format(flow_num_old));
+                                double rate3 = ErrorMessages.toDouble(product.getRate3());
+                                double unitStorage = ErrorMessages.divide(storage, rate3);
+                                product.setStorage(ErrorMessages.format(unitStorage));
 
-                            } else if (unit_name.equalsIgnoreCase(product.getUnit4())) {
+                            } else if (unitName.equalsIgnoreCase(product.getUnit4())) {
 
-                                double flow_num4 = ErrorMessages.toDouble(product.getRate4());
-                                double flow_num_old = ErrorMessages.divide(flow_num, flow_num4);
-                                product.setStorage(ErrorMessages.format(flow_num_old));
+                                double rate4 = ErrorMessages.toDouble(product.getRate4());
+                                double unitStorage = ErrorMessages.divide(storage, rate4);
+                                product.setStorage(ErrorMessages.format(unitStorage));
                             }
                         }
                     }
 
                     // Rows are stored after rescaling, so the draft keeps the converted storage
                     // values.
-                    ProductStore.getInstance().saveProducts(flow_datas);
+                    ProductStore.getInstance().saveProducts(rows);
 
-                    products.addAll(flow_datas);
+                    products.addAll(rows);
                 }
             }
 
             DataSetBean infoDataSet = data.tableTotal;
             if (infoDataSet != null) {
 
-                ArrayList<BillingBean> index_datas = infoDataSet.getRows();
+                ArrayList<BillingBean> headerRows = infoDataSet.getRows();
 
-                if (index_datas != null && index_datas.size() > 0) {
+                if (headerRows != null && headerRows.size() > 0) {
 
                     // Only the first header row is read.
-                    BillingBean bill = index_datas.get(0);
+                    BillingBean bill = headerRows.get(0);
 
                     billInfo.billID = bill.getBillID();
                     billInfo.billDate = bill.getBilldate();
@@ -240,13 +240,13 @@ public class BillingPresenterImpl extends HeaderPresenter
 
                         @Override
                         public void onResult(ArrayList<BillingProductBean> products) {
-                            ArrayList<BillingProductBean> flow_datas = new ArrayList<>();
+                            ArrayList<BillingProductBean> rows = new ArrayList<>();
                             if (products != null && products.size() > 0) {
-                                flow_datas.addAll(products);
+                                rows.addAll(products);
                             }
 
 
-                            EventBusHolder.getBus().post(new ProductListEvent(flow_datas));
+                            EventBusHolder.getBus().post(new ProductListEvent(rows));
                         }
                     });
                 }
@@ -618,13 +618,13 @@ public class BillingPresenterImpl extends HeaderPresenter
                                                 product.isDeleteMode = false;
                                             }
 
-                                            ArrayList<BillingProductBean> flow_datas = new ArrayList<>();
-                                            flow_datas.addAll(rows);
+                                            ArrayList<BillingProductBean> remaining = new ArrayList<>();
+                                            remaining.addAll(rows);
                                             // selected holds the same objects taken from products,
                                             // so removeAll drops exactly those rows.
-                                            flow_datas.removeAll(selected);
+                                            remaining.removeAll(selected);
 
-                                            EventBusHolder.getBus().post(new ProductListEvent(flow_datas));
+                                            EventBusHolder.getBus().post(new ProductListEvent(remaining));
                                         }
                                     }).start();
                                 }

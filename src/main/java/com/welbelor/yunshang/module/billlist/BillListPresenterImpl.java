@@ -181,12 +181,12 @@ public class BillListPresenterImpl extends HeaderPresenter implements BillListPr
     @Override
     public void onItemSelected(int which) {
         if (bills.size() > which) {
-            BillListBean list = bills.get(which);
-            if (list.getBillflag() == 0) {
-                openBillDetail(14, list.getBillid());
-            } else if (list.getBillflag() == 1) {
+            BillListBean bill = bills.get(which);
+            if (bill.getBillflag() == 0) {
+                openBillDetail(14, bill.getBillid());
+            } else if (bill.getBillflag() == 1) {
                 this.view.showMessage("单据审核中,不允许修改");
-            } else if (list.getBillflag() == 2) {
+            } else if (bill.getBillflag() == 2) {
                 this.view.showMessage("单据已完成,不允许修改");
             }
         }

@@ -78,8 +78,8 @@ public class BillingProductBean extends Product {
 	/**
 	 * Quantity never goes below zero: 2 minus 5 gives 0.
 	 */
-	public void delQuantity(double quanity) {
-		Quantity -= quanity;
+	public void delQuantity(double quantity) {
+		Quantity -= quantity;
 		if (Quantity < 0) {
 			Quantity = 0;
 		}
