@@ -58,7 +58,6 @@ public class BillingSaveRequestBean {
 			accDB = user.getAccDB();
 			userID = user.getUserID();
 			e_id = user.getEmp_ID();
-			e_id = user.getEmp_ID();
 			c_id = user.getC_ID();
 		}
 	}
