@@ -31,12 +31,10 @@ class BillQueryTask implements Runnable {
         } else {
             BillingResponseBean responseBean = new BillingResponseBean();
             // Order matters: table 0 parses as totals and table 1 as items.
-            BillingResponseBean.TableTotal tableTotal = GsonUtil.fromJson(dataSet.get(0).
-                    toString(), BillingResponseBean.TableTotal.class);
-            responseBean.tableTotal = tableTotal;
-            BillingResponseBean.TableItem tableItem = GsonUtil.fromJson(dataSet.get(1)
+            responseBean.tableTotal = GsonUtil.fromJson(dataSet.get(0)
+                    .toString(), BillingResponseBean.TableTotal.class);
+            responseBean.tableItem = GsonUtil.fromJson(dataSet.get(1)
                     .toString(), BillingResponseBean.TableItem.class);
-            responseBean.tableItem = tableItem;
             queryCallback.callback.onSuccess(responseBean);
         }
     }
