@@ -187,37 +187,37 @@ public class BillingFragment extends BaseMvpFragment<BillingPresenter>
         // Fields are set here. View methods called before this or after onDestroy hit null views,
         // except refreshList and updateFooterShadow, which check first.
         View view = inflater.inflate(R.layout.fragment_billing, container, false);
-        deleteModeLayout = (LinearLayout) view.findViewById(R.id.deleteModeLL);
-        Button cancelButton = (Button) view.findViewById(R.id.cancelBut);
+        deleteModeLayout = view.findViewById(R.id.deleteModeLL);
+        Button cancelButton = view.findViewById(R.id.cancelBut);
         cancelButton.setOnClickListener(this);
-        Button invertBut = (Button) view.findViewById(R.id.invertBut);
+        Button invertBut = view.findViewById(R.id.invertBut);
         invertBut.setOnClickListener(this);
-        Button selectAllBut = (Button) view.findViewById(R.id.selectAllBut);
+        Button selectAllBut = view.findViewById(R.id.selectAllBut);
         selectAllBut.setOnClickListener(this);
-        Button deleteBut = (Button) view.findViewById(R.id.deleteBut);
+        Button deleteBut = view.findViewById(R.id.deleteBut);
         deleteBut.setOnClickListener(this);
         // 加载布局
-        loadingLayout = (RelativeLayout) view.findViewById(R.id.loadingRL);
+        loadingLayout = view.findViewById(R.id.loadingRL);
         bottomView = view.findViewById(R.id.bottom);
-        draftSaveTV = (TextView) view.findViewById(R.id.draftSaveTV);
+        draftSaveTV = view.findViewById(R.id.draftSaveTV);
         draftSaveTV.setOnClickListener(this);
         // 总金额
-        totalMoneyTV = (TextView) view.findViewById(R.id.totalMoneyTV);
+        totalMoneyTV = view.findViewById(R.id.totalMoneyTV);
         // 总数量
-        totalQuantityTV = (TextView) view.findViewById(R.id.totalQuantityTV);
+        totalQuantityTV = view.findViewById(R.id.totalQuantityTV);
         // 底部跳转按钮LinearLayout
-        goLayout = (LinearLayout) view.findViewById(R.id.goLL);
-        ImageView goUpIV = (ImageView) view.findViewById(R.id.goUpIV);
-        ImageView goDownIV = (ImageView) view.findViewById(R.id.goDownIV);
+        goLayout = view.findViewById(R.id.goLL);
+        ImageView goUpIV = view.findViewById(R.id.goUpIV);
+        ImageView goDownIV = view.findViewById(R.id.goDownIV);
         goUpIV.setOnClickListener(this);
         goDownIV.setOnClickListener(this);
         footerShadow = view.findViewById(R.id.footer_shadow);
         // 加号ImageView
-        addButton = (ImageView) view.findViewById(R.id.addBut);
+        addButton = view.findViewById(R.id.addBut);
         // 扫描按钮ImageView
-        scanButton = (ImageView) view.findViewById(R.id.scanBut);
+        scanButton = view.findViewById(R.id.scanBut);
         // 单据详细列表ListView
-        detailList = (ListView) view.findViewById(R.id.detailLV);
+        detailList = view.findViewById(R.id.detailLV);
         headerView = new BillingHeaderView(getContext());
         // The header and footer are added before setProducts calls setAdapter, which older
         // ListView versions require.

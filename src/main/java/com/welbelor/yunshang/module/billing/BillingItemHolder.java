@@ -95,23 +95,23 @@ public class BillingItemHolder extends ViewHolder<BillingProductBean>
     public View createView(Context context) {
 
         View view = View.inflate(context, R.layout.billing_product_item, null);
-        selectIcon = (ImageView) view.findViewById(R.id.selectIV);
-        selectLayout = (RelativeLayout) view.findViewById(R.id.selectRL);
+        selectIcon = view.findViewById(R.id.selectIV);
+        selectLayout = view.findViewById(R.id.selectRL);
         selectLayout.setOnClickListener(this);
 
-        titleLayout = (LinearLayout) view.findViewById(R.id.titleLL);
+        titleLayout = view.findViewById(R.id.titleLL);
         titleLayout.setOnClickListener(this);
         titleLayout.setOnLongClickListener(this);
 
-        contentLayout = (LinearLayout) view.findViewById(R.id.contentLL);
+        contentLayout = view.findViewById(R.id.contentLL);
         contentLayout.setOnClickListener(this);
         contentLayout.setOnLongClickListener(this);
 
-        commentEdit = (EditText) view.findViewById(R.id.commentET);
-        totalView = (TextView) view.findViewById(R.id.totalTV);
-        formulaView = (TextView) view.findViewById(R.id.formulaTV);
-        nameView = (TextView) view.findViewById(R.id.nameTV);
-        indexView = (TextView) view.findViewById(R.id.indexTV);
+        commentEdit = view.findViewById(R.id.commentET);
+        totalView = view.findViewById(R.id.totalTV);
+        formulaView = view.findViewById(R.id.formulaTV);
+        nameView = view.findViewById(R.id.nameTV);
+        indexView = view.findViewById(R.id.indexTV);
 
         // First attachment; bind detaches and re-adds it around each text fill.
         commentEdit.addTextChangedListener(this);

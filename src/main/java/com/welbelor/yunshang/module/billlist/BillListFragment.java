@@ -11,8 +11,6 @@ import android.widget.TextView;
 
 import com.welbelor.yunshang.R;
 import com.welbelor.yunshang.bean.billing.list.BillListBean;
-import com.welbelor.yunshang.common.view.LoadMoreListView;
-import com.welbelor.yunshang.common.view.MultiSwipeRefreshLayout;
 import com.welbelor.yunshang.constant.base.fragment.LoadMoreFragment;
 import com.welbelor.yunshang.util.SearchHelper;
 
@@ -60,26 +58,26 @@ public class BillListFragment extends LoadMoreFragment<BillListPresenter> implem
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_bill_list, container, false);
 
-        LinearLayout endDateLinearLayout = (LinearLayout) rootView.findViewById(R.id.endDateSelectRL);
+        LinearLayout endDateLinearLayout = rootView.findViewById(R.id.endDateSelectRL);
         endDateLinearLayout.setOnClickListener(this);
-        Button searchButton = (Button) rootView.findViewById(R.id.searchBut);
+        Button searchButton = rootView.findViewById(R.id.searchBut);
         searchButton.setOnClickListener(this);
-        endDateText = (TextView) rootView.findViewById(R.id.endDateTV);
-        LinearLayout startDateLinearLayout = (LinearLayout) rootView.findViewById(R.id.startDateSelectRL);
+        endDateText = rootView.findViewById(R.id.endDateTV);
+        LinearLayout startDateLinearLayout = rootView.findViewById(R.id.startDateSelectRL);
         startDateLinearLayout.setOnClickListener(this);
-        startDateText = (TextView) rootView.findViewById(R.id.startDateTV);
+        startDateText = rootView.findViewById(R.id.startDateTV);
 
 
         searchHelper = new SearchHelper(getHostActivity(), rootView, this);
         searchHelper.setHint(getString(R.string.enter_bill_number_search));
         searchHelper.init();
 
-        emptyTV = (TextView) rootView.findViewById(R.id.emptyTV);
-        swipeRefreshLayout = (MultiSwipeRefreshLayout) rootView.findViewById(R.id.swiperefresh);
+        emptyTV = rootView.findViewById(R.id.emptyTV);
+        swipeRefreshLayout = rootView.findViewById(R.id.swiperefresh);
         // swipeRefreshLayout must be assigned before this call.
         setupRefreshLayout();
 
-        listView = (LoadMoreListView) rootView.findViewById(R.id.dataLV);
+        listView = rootView.findViewById(R.id.dataLV);
         // Row taps also go to this fragment, and long presses go to onItemLongClick below.
         listView.setOnItemClickListener(this);
         listView.setOnItemLongClickListener(this);

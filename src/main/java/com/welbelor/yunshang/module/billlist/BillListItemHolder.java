@@ -42,13 +42,13 @@ public class BillListItemHolder extends ViewHolder<BillListBean> {
     public View createView(Context context) {
         // Inflated without a parent. The total goes into the moneyTV view.
         View view = View.inflate(context, R.layout.bill_list_item, null);
-        clientText = (TextView) view.findViewById(R.id.clientTV);
-        quantityText = (TextView) view.findViewById(R.id.quantityTV);
-        totalText = (TextView) view.findViewById(R.id.moneyTV);
-        dateText = (TextView) view.findViewById(R.id.dateTV);
-        personText = (TextView) view.findViewById(R.id.personTV);
-        statusText = (TextView) view.findViewById(R.id.statusTV);
-        billNumberText = (TextView) view.findViewById(R.id.billNumberTV);
+        clientText = view.findViewById(R.id.clientTV);
+        quantityText = view.findViewById(R.id.quantityTV);
+        totalText = view.findViewById(R.id.moneyTV);
+        dateText = view.findViewById(R.id.dateTV);
+        personText = view.findViewById(R.id.personTV);
+        statusText = view.findViewById(R.id.statusTV);
+        billNumberText = view.findViewById(R.id.billNumberTV);
         return view;
     }
 }

@@ -51,9 +51,9 @@ public class BillingFooterView extends RelativeLayout implements BillingFooterUi
         commentEditText = view.findViewById(R.id.commentET);
         billNumberEditText = view.findViewById(R.id.billNumberET);
         billDateText = view.findViewById(R.id.billDateTV);
-        LinearLayout billDateLinearLayout = (LinearLayout) view.findViewById(R.id.billDateLL);
-        ImageView addButton = (ImageView) view.findViewById(R.id.addBut);
-        ImageView scanButton = (ImageView) view.findViewById(R.id.scanBut);
+        LinearLayout billDateLinearLayout = view.findViewById(R.id.billDateLL);
+        ImageView addButton = view.findViewById(R.id.addBut);
+        ImageView scanButton = view.findViewById(R.id.scanBut);
         addButton.setOnClickListener(this);
         scanButton.setOnClickListener(this);
         billDateLinearLayout.setOnClickListener(this);
