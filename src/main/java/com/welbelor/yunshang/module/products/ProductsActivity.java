@@ -6,7 +6,7 @@ import android.os.Bundle;
 import com.welbelor.yunshang.bean.billing.detail.BillingProductBean;
 import com.welbelor.yunshang.common.base.activity.ScanActivity;
 import com.welbelor.yunshang.config.BillService;
-import com.welbelor.yunshang.module.products.billing.EditProductFragment;
+import com.welbelor.yunshang.module.products.billing.EditProductPresenter;
 import com.welbelor.yunshang.module.products.billing.ProductSelectAll;
 import com.welbelor.yunshang.module.products.select.ProductSelectPresenter;
 import com.welbelor.yunshang.module.scan.CaptureActivity;
@@ -60,7 +60,7 @@ public class ProductsActivity extends ScanActivity {
 				// If the extra is missing or is not a BillingProductBean, the screen closes and no
 				// presenter is created.
 				if (bean != null) {
-					presenter = new EditProductFragment(bean, fragment, headerFragment, BillService.create());
+					presenter = new EditProductPresenter(bean, fragment, headerFragment, BillService.create());
 				} else {
 					finish();
 				}

@@ -15,11 +15,11 @@ import com.welbelor.yunshang.module.products.ProductsView;
  * Presenter for editing one product. The list holds a copy, so the bean passed in is left
  * untouched.
  */
-public class EditProductFragment extends ProductSelectBase {
+public class EditProductPresenter extends ProductSelectBase {
 
 	private BillingProductBean product;
 
-	public EditProductFragment(BillingProductBean product, ProductsView view, HeaderView header, BillService service) {
+	public EditProductPresenter(BillingProductBean product, ProductsView view, HeaderView header, BillService service) {
 		super(view, header, service);
 		this.product = product;
 	}
