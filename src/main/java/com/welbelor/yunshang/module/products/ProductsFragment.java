@@ -71,8 +71,8 @@ public class ProductsFragment extends LoadMoreFragment<ProductsPresenter> implem
 			searchHelper = null;
 		}
 
-		// After this, showLoading, hideLoading2, hideBottomBar and the search bar methods must not
-		// be called.
+		// After this, showLoadingLayout, hideLoadingLayout, hideBottomBar and the search bar
+		// methods must not be called.
 		loadingLayout = null;
 		searchBar = null;
 		bottomBar = null;
@@ -115,12 +115,12 @@ public class ProductsFragment extends LoadMoreFragment<ProductsPresenter> implem
 	}
 
 	@Override
-	public void showLoading() {
+	public void showLoadingLayout() {
 		loadingLayout.setVisibility(View.VISIBLE);
 	}
 
 	@Override
-	public void hideLoading2() {
+	public void hideLoadingLayout() {
 		loadingLayout.setVisibility(View.GONE);
 	}
 

@@ -4,8 +4,8 @@ import com.welbelor.yunshang.constant.base.adapter.BaseListAdapter;
 import com.welbelor.yunshang.constant.base.contract.LoadMoreContract;
 
 /**
- * showLoading and hideLoading2 toggle the loading overlay layout. It is separate from the list's
- * refresh indicator.
+ * showLoadingLayout and hideLoadingLayout toggle the loading overlay layout. It is separate from
+ * the list's refresh indicator.
  */
 public interface ProductsView extends LoadMoreContract<BaseListAdapter, ProductsPresenter> {
 
@@ -14,13 +14,13 @@ public interface ProductsView extends LoadMoreContract<BaseListAdapter, Products
 	@Override
 	void refreshList();
 
-	void hideLoading2();
+	void hideLoadingLayout();
 
 	void showSearchBar();
 
 	void hideSearchBar();
 
-	void showLoading();
+	void showLoadingLayout();
 
 	void hideBottomBar();
 }

@@ -47,7 +47,7 @@ public class ProductSelectAll extends ProductSelectBase {
 
     @Override
     public void confirmSelection() {
-        view.showLoading();
+        view.showLoadingLayout();
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -69,7 +69,7 @@ public class ProductSelectAll extends ProductSelectBase {
                                 if (productMap == null) {
                                     return;
                                 }
-                                view.hideLoading2();
+                                view.hideLoadingLayout();
                                 Activity activity = header.getHostActivity();
                                 // A failed save (no user stored) keeps the screen and the selection.
                                 if (!isSucceed) {
