@@ -49,14 +49,14 @@ public class ProductClassRepository extends UserRequestRepository {
                 }
                 String json = dataSet.get(0).toString();
                 QryResponseBean.tableClassQuery tableClassQuery = GsonUtil.fromJson(json, QryResponseBean.tableClassQuery.class);
-                ArrayList<QryClassBean> dataSet1 = tableClassQuery.getRows();
-                if (dataSet1 == null || dataSet1.size() <= 0) {
+                ArrayList<QryClassBean> rows = tableClassQuery.getRows();
+                if (rows == null || rows.size() <= 0) {
                     tableClassQuery.setRows(new ArrayList<>());
                     callback.onSuccess(tableClassQuery);
                 } else {
                     // 按classid长度从短到长排序
                     ArrayList<QryClassBean> appendDataSet = new ArrayList<>();
-                    for (QryClassBean bean : dataSet1) {
+                    for (QryClassBean bean : rows) {
                         if (appendDataSet.size() == 0) {
                             appendDataSet.add(bean);
                         } else {

@@ -32,10 +32,10 @@ public class ProductsRequestBean {
         isScan = 0;
         order_bill_id = 0;
 
-        User mIUser = UserStore.getInstance().getUser();
-        if (mIUser != null) {
-            c_id = mIUser.getC_ID();
-            e_id = mIUser.getEmp_ID();
+        User user = UserStore.getInstance().getUser();
+        if (user != null) {
+            c_id = user.getC_ID();
+            e_id = user.getEmp_ID();
         }
     }
 

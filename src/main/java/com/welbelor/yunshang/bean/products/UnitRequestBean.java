@@ -15,9 +15,9 @@ public class UnitRequestBean {
      * then.
      */
     public UnitRequestBean() {
-        User mIUser = UserStore.getInstance().getUser();
-        if (mIUser != null)
-            c_id = mIUser.getC_ID();
+        User user = UserStore.getInstance().getUser();
+        if (user != null)
+            c_id = user.getC_ID();
     }
 
     @Override

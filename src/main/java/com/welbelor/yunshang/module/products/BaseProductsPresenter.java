@@ -69,8 +69,8 @@ public abstract class BaseProductsPresenter extends HeaderPresenter implements P
 		if (activity == null || activity.isFinishing()) {
 			return;
 		}
-		ClassFilterView view = new ClassFilterView(header.getContext(), activity.getWindow().getDecorView());
-		view.show(classList, showCheckbox, new ClassFilterView.OnClassSelectedListener() {
+		ClassFilterView filterView = new ClassFilterView(header.getContext(), activity.getWindow().getDecorView());
+		filterView.show(classList, showCheckbox, new ClassFilterView.OnClassSelectedListener() {
 			@Override
 			public void onSelected(int isShowZeroStorage, String classID) {
 				// The chosen filter stays in requestBean, and the current keyword is searched

@@ -20,9 +20,9 @@ public class BatchRequestBean {
      * UserID is read once here from the stored user; it stays null when no user is stored.
      */
     public BatchRequestBean() {
-        User User = UserStore.getInstance().getUser();
-        if (null != User) {
-            UserID = User.getUserID();
+        User user = UserStore.getInstance().getUser();
+        if (null != user) {
+            UserID = user.getUserID();
         }
     }
 

@@ -16,9 +16,9 @@ public class BillingProductAdapter extends BaseListAdapter {
 
 	private List<BillingProductBean> products;
 
-	public BillingProductAdapter(Context context, List<BillingProductBean> payment){
-		super(context, payment);
-		products = payment;
+	public BillingProductAdapter(Context context, List<BillingProductBean> products){
+		super(context, products);
+		this.products = products;
 	}
 
 	@Override

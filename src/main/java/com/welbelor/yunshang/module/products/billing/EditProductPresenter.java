@@ -30,9 +30,9 @@ public class EditProductPresenter extends ProductSelectBase {
 		// activity closes without setting a result.
 		return super.confirmDiscardChanges(new ButtonListener() {
 			@Override
-			public void onButtonClick(int button, int position) {
+			public void onButtonClick(int dialogId, int buttonId) {
 				Activity activity = header.getHostActivity();
-				if (position != 0 || activity == null || activity.isFinishing()) return;
+				if (buttonId != 0 || activity == null || activity.isFinishing()) return;
 				product = null;
 				dataSource.cancel();
 				activity.finish();

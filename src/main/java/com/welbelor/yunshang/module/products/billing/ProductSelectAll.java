@@ -53,9 +53,9 @@ public class ProductSelectAll extends ProductSelectBase {
             public void run() {
                 // The store is cleared and rewritten from a snapshot of the map, so products
                 // dropped here are also gone from the store.
-                Collection<BillingProductBean> products = productMap.values();
+                Collection<BillingProductBean> selected = productMap.values();
                 ProductStore.getInstance().clearProducts();
-                ProductStore.getInstance().saveProductsAsync(new ArrayList<>(products), new ValueCallback<Boolean>() {
+                ProductStore.getInstance().saveProductsAsync(new ArrayList<>(selected), new ValueCallback<Boolean>() {
                     @Override
                     public void onResult(final Boolean isSucceed) {
                         // After stop() the handler is gone and the screen with it.
