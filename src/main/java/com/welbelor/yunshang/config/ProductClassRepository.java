@@ -25,7 +25,7 @@ public class ProductClassRepository extends UserRequestRepository {
         return new ProductClassRepository();
     }
 
-    public void clearCache() {
+    public void cancel() {
         RequestUtils.cancelRequest("QryBasicRepository");
     }
 

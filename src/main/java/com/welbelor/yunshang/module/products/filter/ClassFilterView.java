@@ -82,7 +82,7 @@ public class ClassFilterView extends SlidePopupWindow implements View.OnClickLis
     public void dismiss() {
         super.dismiss();
         if (repository != null) {
-            repository.clearCache();
+            repository.cancel();
         }
         repository = null;
         zeroCheckBox = null;
