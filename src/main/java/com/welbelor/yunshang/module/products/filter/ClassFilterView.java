@@ -29,7 +29,7 @@ public class ClassFilterView extends SlidePopupWindow implements View.OnClickLis
     private LinearLayout allLayout;
     private LinearLayout zeroLayout;
     private ArrayList<QryClassBean> classes;
-    private ArrayList<QryClassBean> selectedClasses;
+    private ArrayList<QryClassBean> cachedClasses;
     private CheckBox zeroCheckBox;
 
     private QryClassAdapter adapter;
@@ -108,9 +108,9 @@ public class ClassFilterView extends SlidePopupWindow implements View.OnClickLis
                     classes.addAll(rows);
                     // The rows are also copied into the caller's list, so a later show() with that
                     // list skips loading.
-                    if (selectedClasses != null) {
-                        selectedClasses.clear();
-                        selectedClasses.addAll(rows);
+                    if (cachedClasses != null) {
+                        cachedClasses.clear();
+                        cachedClasses.addAll(rows);
                     }
                 }
             }
@@ -121,12 +121,12 @@ public class ClassFilterView extends SlidePopupWindow implements View.OnClickLis
     }
 
     /**
-     * selectedClasses must not be null. An empty list starts a load; otherwise the caller's list
+     * cachedClasses must not be null. An empty list starts a load; otherwise the caller's list
      * is shown as is. The zero row appears only when isNeedShow is true, checked when the saved
      * state is 1. The panel then slides in from the right.
      */
-    public void show(ArrayList<QryClassBean> selectedClasses, boolean isNeedShow, OnClassSelectedListener listener) {
-        this.selectedClasses = selectedClasses;
+    public void show(ArrayList<QryClassBean> cachedClasses, boolean isNeedShow, OnClassSelectedListener listener) {
+        this.cachedClasses = cachedClasses;
         this.listener = listener;
         if (isNeedShow) {
             if (LocalPreferences.getInstance(context).getSearchZeroStorageState() == 1) {
@@ -138,10 +138,10 @@ public class ClassFilterView extends SlidePopupWindow implements View.OnClickLis
         } else {
             zeroLayout.setVisibility(View.GONE);
         }
-        if (selectedClasses.size() <= 0) {
+        if (cachedClasses.size() <= 0) {
             repository.loadClasses(context, 0, this);
         } else {
-            classes.addAll(selectedClasses);
+            classes.addAll(cachedClasses);
             adapter.notifyDataSetChanged();
             loadingLayout.setVisibility(View.GONE);
         }
