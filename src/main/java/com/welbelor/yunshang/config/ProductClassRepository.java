@@ -42,7 +42,7 @@ public class ProductClassRepository extends UserRequestRepository {
         ApiClient.getInstance().getData(context, "QryBasicRepository", requestJsonBean, new Callback<ResponseJsonBean>() {
             @Override
             public void onSuccess(ResponseJsonBean result) {
-                List<JsonObject> dataSet = (List<JsonObject>) result.getDataSet();
+                List<JsonObject> dataSet = result.getDataSet();
                 if (dataSet == null || dataSet.size() != 1) {
                     callback.onFailure(ErrorMessages.getErrorMessage(context));
                     return;

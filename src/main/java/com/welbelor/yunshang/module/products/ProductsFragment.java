@@ -52,7 +52,7 @@ public class ProductsFragment extends LoadMoreFragment<ProductsPresenter> implem
 		// fragment to drive load-more.
 		listView = (LoadMoreListView) view.findViewById(R.id.dataLV);
 		listView.setOnItemClickListener(this);
-		((LoadMoreListView) listView).setScrollChangedListener(this);
+		listView.setScrollChangedListener(this);
 		return view;
 	}
 
@@ -61,8 +61,8 @@ public class ProductsFragment extends LoadMoreFragment<ProductsPresenter> implem
 		// The scroll listener is cleared and the list released, so the list no longer calls back
 		// into this fragment.
 		if (listView != null) {
-			((LoadMoreListView) listView).setScrollChangedListener(null);
-			((LoadMoreListView) listView).release();
+			listView.setScrollChangedListener(null);
+			listView.release();
 		}
 		super.onDestroy();
 
