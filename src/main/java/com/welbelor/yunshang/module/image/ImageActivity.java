@@ -13,7 +13,7 @@ public class ImageActivity extends HeaderActivity {
      */
     private void parseIntent(Intent intent) {
         String title = ScreenInfo.screenSizeText;
-        String url = title;
+        String url = ScreenInfo.screenSizeText;
 
         if (intent != null) {
             title = intent.getStringExtra("IMAGE_TITLE");

@@ -91,7 +91,7 @@ public abstract class BaseProductsPresenter extends HeaderPresenter implements P
 		}
 		int i, j = 0;
 		final ArrayList<BillingProductBean> tempProducts = new ArrayList<BillingProductBean>();
-		final int priceError2;
+		final boolean showPriceError;
 		if (data != null) {
 			pageIndex = ErrorMessages.parseInt(data.getPage());
 			tempProducts.addAll(data.getRows());
@@ -127,12 +127,12 @@ public abstract class BaseProductsPresenter extends HeaderPresenter implements P
 						bean.initShowDataForList();
 					}
 				}
-				priceError2 = priceError ? 1 : 0;
+				showPriceError = priceError;
 			} else {
-				priceError2 = 0;
+				showPriceError = false;
 			}
 		} else {
-			priceError2 = 0;
+			showPriceError = false;
 		}
 		// The list and the views are updated on the thread that started the presenter, since
 		// start() created the Handler there.
@@ -143,12 +143,12 @@ public abstract class BaseProductsPresenter extends HeaderPresenter implements P
 				if (products == null) {
 					return;
 				}
-				if (priceError2 != 0) {
+				if (showPriceError) {
 					view.showMessageRes(R.string.cost_price_error);
 				}
 				if (data != null && products != null) {
 					products.addAll(tempProducts);
-					int totalCount = Integer.valueOf(data.getRowCount()).intValue();
+					int totalCount = Integer.parseInt(data.getRowCount());
 					// Load-more stays on until the loaded count reaches rowCount. For example,
 					// rowCount "45" with 40 rows loaded keeps it on. rowCount must be a numeric
 					// string.
