@@ -5,7 +5,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public class SuspendController {
     private static SuspendController instance;
     private AtomicBoolean suspended;
-    private volatile c.b.f.a.a callback;
+    private volatile SuspendCallback callback;
 
     /**
      * Does nothing until instance is set. Only suspending runs the callback, and resuming just

@@ -1,8 +1,8 @@
-package c.b.f.a;
+package com.welbelor.yunshang.lifecycle;
 
 /**
  * Callback that SuspendController runs when the app is suspended.
  */
-public interface a {
+public interface SuspendCallback {
     void a();
 }
