@@ -4,5 +4,5 @@ package com.welbelor.yunshang.lifecycle;
  * Callback that SuspendController runs when the app is suspended.
  */
 public interface SuspendCallback {
-    void a();
+    void onSuspend();
 }

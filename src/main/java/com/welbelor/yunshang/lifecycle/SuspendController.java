@@ -26,7 +26,7 @@ public class SuspendController {
     private void setSuspended(boolean suspended) {
         this.suspended.set(suspended);
         if (suspended && callback != null) {
-            callback.a();
+            callback.onSuspend();
         }
     }
 }
