@@ -20,11 +20,11 @@ import com.welbelor.yunshang.constant.base.fragment.MessageFragment;
  */
 public class HeaderFragment extends MessageFragment implements HeaderView, View.OnClickListener {
     @Override
-    public void setPresenter(HeaderPresenter2 presenter) {
+    public void setPresenter(HeaderClickPresenter presenter) {
         this.presenter = presenter;
     }
 
-    public HeaderPresenter2 presenter;
+    public HeaderClickPresenter presenter;
     @Override
     public void setRightText(int id) {
         rightTextView.setText(id);

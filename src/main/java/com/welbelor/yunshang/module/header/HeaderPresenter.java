@@ -6,7 +6,7 @@ import com.welbelor.yunshang.constant.base.presenter.Placeholder;
  * No-op defaults, so a subclass overrides only the clicks it handles. Back is never intercepted
  * here.
  */
-public class HeaderPresenter extends Placeholder implements HeaderPresenter2 {
+public class HeaderPresenter extends Placeholder implements HeaderClickPresenter {
     @Override
     public void onRightClick() {
 

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import com.welbelor.yunshang.common.base.base.BaseView;
 
-public interface HeaderView extends BaseView<HeaderPresenter2> {
+public interface HeaderView extends BaseView<HeaderClickPresenter> {
     void setTitleRes(int id);
 
     void setTitle(String title);

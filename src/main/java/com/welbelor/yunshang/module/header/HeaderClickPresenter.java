@@ -5,7 +5,7 @@ import com.welbelor.yunshang.common.base.base.BasePresenter;
 /**
  * Receives the button clicks forwarded by the header fragment.
  */
-public interface HeaderPresenter2 extends BasePresenter {
+public interface HeaderClickPresenter extends BasePresenter {
     void onRightClick();
     void onRight2Click();
     /**
