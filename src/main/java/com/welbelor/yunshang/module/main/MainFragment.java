@@ -19,8 +19,8 @@ import java.util.ArrayList;
  * 主页
  */
 
-public class MainFragment extends BaseMvpFragment<MainView>
-        implements MainPresenter, AdapterView.OnItemClickListener, View.OnClickListener {
+public class MainFragment extends BaseMvpFragment<MainPresenter>
+        implements MainView, AdapterView.OnItemClickListener, View.OnClickListener {
     private RelativeLayout loadingLayout;
     private GridView functionGrid;
 

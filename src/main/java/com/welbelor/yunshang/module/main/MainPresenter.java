@@ -1,14 +1,12 @@
 package com.welbelor.yunshang.module.main;
 
-import com.welbelor.yunshang.bean.main.FunctionBean;
-import com.welbelor.yunshang.constant.base.contract.MessageView;
+import android.view.View;
+import android.widget.AdapterView;
 
-import java.util.ArrayList;
+import com.welbelor.yunshang.common.base.base.BasePresenter;
 
-interface MainPresenter extends MessageView<MainView> {
-    void showLoading();
+interface MainPresenter extends BasePresenter {
+    void logout();
 
-    void hideLoading();
-
-    void showFunctions(ArrayList<FunctionBean> functions);
+    void onItemClick(AdapterView<?> adapterView, View view, int position, long id);
 }

@@ -34,9 +34,9 @@ import java.util.ArrayList;
  * 主页
  */
 
-public class MainPresenterImpl extends HeaderPresenter implements MainView {
+public class MainPresenterImpl extends HeaderPresenter implements MainPresenter {
     private HomeHelper repository;
-    private MainPresenter mainView;
+    private MainView mainView;
     private HeaderView header;
     private ArrayList<FunctionBean> functions;
     private Handler handler = new Handler(new Handler.Callback() {
@@ -70,7 +70,7 @@ public class MainPresenterImpl extends HeaderPresenter implements MainView {
         }
     });
 
-    public MainPresenterImpl(MainPresenter mainView, HeaderView header, HomeHelper repository) {
+    public MainPresenterImpl(MainView mainView, HeaderView header, HomeHelper repository) {
         this.mainView = mainView;
         this.header = header;
         this.repository = repository;

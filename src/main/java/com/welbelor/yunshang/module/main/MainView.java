@@ -1,12 +1,14 @@
 package com.welbelor.yunshang.module.main;
 
-import android.view.View;
-import android.widget.AdapterView;
+import com.welbelor.yunshang.bean.main.FunctionBean;
+import com.welbelor.yunshang.constant.base.contract.MessageView;
 
-import com.welbelor.yunshang.common.base.base.BasePresenter;
+import java.util.ArrayList;
 
-interface MainView extends BasePresenter {
-    void logout();
+interface MainView extends MessageView<MainPresenter> {
+    void showLoading();
 
-    void onItemClick(AdapterView<?> adapterView, View view, int position, long id);
+    void hideLoading();
+
+    void showFunctions(ArrayList<FunctionBean> functions);
 }
