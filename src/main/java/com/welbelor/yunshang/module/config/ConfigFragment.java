@@ -49,9 +49,9 @@ public class ConfigFragment extends BaseListFragment<LoadMoreListView, ConfigPre
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            // The add button goes through refreshList, which opens an empty edit dialog.
+            // The add button goes through addAddress, which opens an empty edit dialog.
             case R.id.addBut:
-                presenter.refreshList();
+                presenter.addAddress();
                 break;
             case R.id.editBut:
                 presenter.editAddress();

@@ -11,7 +11,7 @@ import com.welbelor.yunshang.constant.base.presenter.ListPresenter;
 interface ConfigPresenter extends ListPresenter {
 
     void refresh();
-    void refreshList();
+    void addAddress();
 
     void editAddress();
 

@@ -164,7 +164,7 @@ public class ConfigPresenterImpl extends HeaderPresenter implements ConfigPresen
     }
 
     @Override
-    public void refreshList() {
+    public void addAddress() {
         // Opens the edit dialog with no address, so saving adds a new entry.
         showEditDialog(null);
     }
