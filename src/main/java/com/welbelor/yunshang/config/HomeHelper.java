@@ -42,7 +42,7 @@ public class HomeHelper {
     }
 
     public void logout(Context context) {
-        LoginService.create().saveUser();
+        LoginService.create().logOut();
         UserStore.getInstance().clearUsers();
         AddressManager addressManager = AddressManager.getInstance();
         if (addressManager.isDefaultServer()) {

@@ -130,7 +130,7 @@ public class LoginService extends UserRequestRepository {
     /**
      * Does nothing when no user is stored; otherwise hands the user to ApiClient.logOut.
      */
-    public void saveUser() {
+    public void logOut() {
         User User = UserStore.getInstance().getUser();
         if (null == User) {
             return;
