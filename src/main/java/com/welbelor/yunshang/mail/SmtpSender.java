@@ -5,7 +5,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.UnsupportedEncodingException;
-import java.security.Security;
 import java.util.Date;
 import java.util.Properties;
 
@@ -31,10 +30,6 @@ public class SmtpSender extends Authenticator {
     private Session session;
     private String host = "smtp.mailhost.example";
     private Multipart multipart;
-
-    static {
-        Security.addProvider(new SecurityProvider());
-    }
 
     public SmtpSender(String userName, String password) {
         this.userName = userName;
