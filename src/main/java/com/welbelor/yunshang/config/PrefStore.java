@@ -13,7 +13,7 @@ public class PrefStore {
     private volatile static PrefStore instance;
 
     private PrefStore(Context context) {
-        prefs = context.getSharedPreferences("Welbelor_Local_Data", 0);
+        prefs = context.getSharedPreferences("Welbelor_Local_Data", Context.MODE_PRIVATE);
     }
 
     /**
