@@ -51,21 +51,20 @@ public class LoginService extends UserRequestRepository {
                 } else {
                     // Only the first account is used; the rest are ignored.
                     AccInfoBean accInfoBean = accInfo.get(0);
-                    // The local variable shadows the class, so the class is named in full here.
-                    UserStore UserStore = com.welbelor.yunshang.data.local.UserStore.getInstance();
-                    User User = UserStore.getUser();
+                    UserStore userStore = UserStore.getInstance();
+                    User user = userStore.getUser();
                     // An existing user keeps its other fields; only the database details are
                     // replaced.
-                    if (null == User) {
-                        User = new User();
+                    if (null == user) {
+                        user = new User();
                     }
-                    User.setAccDB(accInfoBean.getAccDB());
-                    User.setAccDBName(accInfoBean.getAccName());
-                    User.setDBVer(accInfoBean.getProductType());
-                    User.setTag(accInfoBean.getTag());
+                    user.setAccDB(accInfoBean.getAccDB());
+                    user.setAccDBName(accInfoBean.getAccName());
+                    user.setDBVer(accInfoBean.getProductType());
+                    user.setTag(accInfoBean.getTag());
                     // Must be stored before doLogin, which reads the user back and fails when none
                     // is stored.
-                    UserStore.setUser(User);
+                    userStore.setUser(user);
                     doLogin(userCode, pwd, callback);
                 }
             }
@@ -96,24 +95,24 @@ public class LoginService extends UserRequestRepository {
         ApiClient.getInstance().login("LoginRepository", loginRequestBean, new Callback<LoginResponseBean>() {
             @Override
             public void onSuccess(LoginResponseBean response) {
-                User User = response.getUser();
-                if (User != null) {
+                User loginUser = response.getUser();
+                if (loginUser != null) {
                     String version = resources.getString(R.string.server_version);
                     // The server's version must match R.string.server_version, ignoring case. The
                     // user is stored only on a match.
-                    if (version.equalsIgnoreCase(User.getVersion())) {
-                        UserStore.getInstance().setUser(User);
-                        if (TextUtils.isEmpty(User.getF5())) {
+                    if (version.equalsIgnoreCase(loginUser.getVersion())) {
+                        UserStore.getInstance().setUser(loginUser);
+                        if (TextUtils.isEmpty(loginUser.getF5())) {
                             // An empty F5 is replaced by ScreenInfo.screenSizeText; otherwise F5
                             // is returned as the success value.
                             callback.onSuccess(ScreenInfo.screenSizeText);
                         } else {
-                            callback.onSuccess(User.getF5());
+                            callback.onSuccess(loginUser.getF5());
                         }
                     } else {
                         String rid = resources.getString(R.string.diff_version);
                         // Message arguments are the server's version first, then the expected one.
-                        callback.onFailure(String.format(rid, User.getVersion(), version));
+                        callback.onFailure(String.format(rid, loginUser.getVersion(), version));
                     }
                 } else {
                     callback.onFailure(resources.getString(R.string.login_user_db_error));
@@ -131,10 +130,10 @@ public class LoginService extends UserRequestRepository {
      * Does nothing when no user is stored; otherwise hands the user to ApiClient.logOut.
      */
     public void logOut() {
-        User User = UserStore.getInstance().getUser();
-        if (null == User) {
+        User user = UserStore.getInstance().getUser();
+        if (null == user) {
             return;
         }
-        ApiClient.getInstance().logOut(User);
+        ApiClient.getInstance().logOut(user);
     }
 }
