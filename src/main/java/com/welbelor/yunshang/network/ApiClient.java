@@ -13,7 +13,6 @@ import com.welbelor.yunshang.bean.login.AccountListResponseBean;
 import com.welbelor.yunshang.bean.login.LoginRequestBean;
 import com.welbelor.yunshang.bean.login.LoginResponseBean;
 import com.welbelor.yunshang.bean.request.RequestJsonBean;
-import com.welbelor.yunshang.bean.request.ResponseBaseBean;
 import com.welbelor.yunshang.bean.request.ResponseJsonBean;
 import com.welbelor.yunshang.constant.callback.Callback;
 import com.welbelor.yunshang.constant.log.Logger;
@@ -198,9 +197,8 @@ public class ApiClient extends BaseRepository {
 				}
 				else {
 
-					// Unlike parseResponse, this reply skips TextProcessor. A non-null result is
-					// an AccountListResponseBean, so the cast below holds.
-					ResponseBaseBean retData = GsonUtil.fromJson(tempString, AccountListResponseBean.class);
+					// Unlike parseResponse, this reply skips TextProcessor.
+					AccountListResponseBean retData = GsonUtil.fromJson(tempString, AccountListResponseBean.class);
 
 					if (retData == null) {
 						callback.onFailure(resources.getString(R.string.get_gson_error));
@@ -210,7 +208,7 @@ public class ApiClient extends BaseRepository {
 						int errorCode = retData.getRetCode();
 
 						if (errorCode >= 0) {
-							callback.onSuccess((AccountListResponseBean) retData);
+							callback.onSuccess(retData);
 						} else {
 
 							String msg = retData.getRetMessage();
@@ -271,7 +269,7 @@ public class ApiClient extends BaseRepository {
 				}
 				else {
 
-					ResponseBaseBean retData = GsonUtil.fromJson(tempString, LoginResponseBean.class);
+					LoginResponseBean retData = GsonUtil.fromJson(tempString, LoginResponseBean.class);
 
 					if (retData == null) {
 						callback.onFailure(resources.getString(R.string.get_gson_error));
@@ -281,7 +279,7 @@ public class ApiClient extends BaseRepository {
 						int errorCode = retData.getRetCode();
 
 						if (errorCode >= 0) {
-							callback.onSuccess((LoginResponseBean) retData);
+							callback.onSuccess(retData);
 						} else {
 
 							String msg = retData.getRetMessage();
