@@ -16,7 +16,7 @@ public class AccountListResponseBean extends ResponseBaseBean {
         return AccInfo;
     }
 
-    public void setAccInfo(List<AccInfoBean> accountListResponseBean) {
-        AccInfo = accountListResponseBean;
+    public void setAccInfo(List<AccInfoBean> accInfo) {
+        AccInfo = accInfo;
     }
 }
