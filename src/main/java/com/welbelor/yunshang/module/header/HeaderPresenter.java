@@ -1,12 +1,12 @@
 package com.welbelor.yunshang.module.header;
 
-import com.welbelor.yunshang.constant.base.presenter.Placeholder;
+import com.welbelor.yunshang.constant.base.presenter.BasePresenterImpl;
 
 /**
  * No-op defaults, so a subclass overrides only the clicks it handles. Back is never intercepted
  * here.
  */
-public class HeaderPresenter extends Placeholder implements HeaderClickPresenter {
+public class HeaderPresenter extends BasePresenterImpl implements HeaderClickPresenter {
     @Override
     public void onRightClick() {
 

@@ -13,7 +13,7 @@ import com.welbelor.yunshang.R;
 import com.welbelor.yunshang.bean.local.User;
 import com.welbelor.yunshang.bean.query.QryBean;
 import com.welbelor.yunshang.constant.ScreenInfo;
-import com.welbelor.yunshang.constant.base.presenter.Placeholder;
+import com.welbelor.yunshang.constant.base.presenter.BasePresenterImpl;
 import com.welbelor.yunshang.constant.callback.Callback;
 import com.welbelor.yunshang.constant.dialog.ConfirmDialog;
 import com.welbelor.yunshang.constant.dialog.ListDialog;
@@ -33,7 +33,7 @@ import java.util.ArrayList;
  * Login runs on a worker thread and results come back through handler. A what of 0 opens the main
  * screen, and 1 shows an error text.
  */
-public class LoginPresenterImpl extends Placeholder implements LoginPresenter {
+public class LoginPresenterImpl extends BasePresenterImpl implements LoginPresenter {
     private final LoginView view;
     private final LoginService appSession;
     private ArrayList<QryBean> userList;

@@ -3,5 +3,5 @@ package com.welbelor.yunshang.constant.base.presenter;
 /**
  * Empty class that declares no fields or methods.
  */
-public class Placeholder {
+public class BasePresenterImpl {
 }
