@@ -1,7 +1,7 @@
 package com.welbelor.yunshang.constant.base.presenter;
 
 /**
- * Empty class that declares no fields or methods.
+ * Common base class of presenter implementations; it adds no state or behaviour of its own.
  */
 public class BasePresenterImpl {
 }
