@@ -103,7 +103,7 @@ public class BillListPresenterImpl extends HeaderPresenter implements BillListPr
 
     @Override
     public void search(String billNumber) {
-        view.interceptBack();
+        view.showLoading();
 
         page = 0;
         clearBills();

@@ -112,8 +112,8 @@ public class ConfigPresenterImpl extends HeaderPresenter implements ConfigPresen
 
     @Override
     public void refresh() {
-        // interceptBack makes AddressManager call loadSelected before the list is reloaded.
-        view.interceptBack();
+        // showLoading makes AddressManager call loadSelected before the list is reloaded.
+        view.showLoading();
         List<Address> newAddresses = AddressManager.getInstance().loadAll2();
 
         // The list is cleared and refilled rather than replaced, because the adapter holds this

@@ -240,7 +240,7 @@ public abstract class BaseProductsPresenter extends HeaderPresenter implements P
 	 */
 	@Override
 	public void search(String keyword) {
-		view.interceptBack();
+		view.showLoading();
 		pageIndex = 0;
 		resetList();
 		// The same keyword goes into name, barcode and code, so a scan or a typed term can match

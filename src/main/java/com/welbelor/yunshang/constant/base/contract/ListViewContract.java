@@ -6,7 +6,7 @@ package com.welbelor.yunshang.constant.base.contract;
 public interface ListViewContract<P, T> extends MessageView<T> {
     void bindPresenter(P presenter);
 
-    void interceptBack();
+    void showLoading();
 
     void refreshList();
 

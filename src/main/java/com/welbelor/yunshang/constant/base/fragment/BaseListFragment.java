@@ -47,7 +47,7 @@ public class BaseListFragment<P extends ListView, T extends ListPresenter> exten
     /**
      * Only turns the refresh spinner on; hideLoading turns it off.
      */
-    public void interceptBack() {
+    public void showLoading() {
         if (swipeRefreshLayout != null) {
             swipeRefreshLayout.setRefreshing(true);
         }
