@@ -221,7 +221,7 @@ public class BillListPresenterImpl extends HeaderPresenter implements BillListPr
     public void onFailure(String message) {
         view.showMessage(message);
 
-        view.onRightClick();
+        view.showLoadMoreError();
         view.hideLoading();
     }
 

@@ -231,7 +231,7 @@ public abstract class BaseProductsPresenter extends HeaderPresenter implements P
 	@Override
 	public void onFailure(String msg) {
 		view.showMessage(msg);
-		view.onRightClick();
+		view.showLoadMoreError();
 		view.hideLoading();
 	}
 

@@ -10,5 +10,5 @@ public interface LoadMoreContract<P, T> extends ListViewContract<P, T> {
 
     void resetLoadMore();
 
-    void onRightClick();
+    void showLoadMoreError();
 }

@@ -23,7 +23,7 @@ public class LoadMoreFragment<T extends LoadMorePresenter> extends BaseListFragm
         listView.loadComplete();
     }
 
-    public void onRightClick() {
+    public void showLoadMoreError() {
         listView.loadError();
     }
 
