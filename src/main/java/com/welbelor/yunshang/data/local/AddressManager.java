@@ -28,20 +28,20 @@ public class AddressManager {
         return instance;
     }
 
-    private AddressDao getAddressDao2() {
+    private AddressDao getAddressDao() {
         return TSApplication.getInstance().getDaoSession().getAddressDao();
     }
 
     public void insertAddress(Address address) {
-        getAddressDao2().insert(address);
+        getAddressDao().insert(address);
     }
 
     public void deleteAddress(Address address) {
-        getAddressDao2().delete(address);
+        getAddressDao().delete(address);
     }
 
     public List<Address> loadAll2() {
-        return getAddressDao2().loadAll();
+        return getAddressDao().loadAll();
     }
 
     public String getCard() {
@@ -66,11 +66,11 @@ public class AddressManager {
     }
 
     public void updateAddress(Address address) {
-        getAddressDao2().update(address);
+        getAddressDao().update(address);
     }
 
     public void loadSelected() {
-        List<Address> addresses = getAddressDao2().queryBuilder().where(AddressDao.Properties.IsSelected.eq("true")).list();
+        List<Address> addresses = getAddressDao().queryBuilder().where(AddressDao.Properties.IsSelected.eq("true")).list();
         if (addresses != null && addresses.size() > 0) {
             Address address = addresses.get(0);
             serverUrl = "http://" + address.getIp() + ":" + address.getPort() + "/svc/";

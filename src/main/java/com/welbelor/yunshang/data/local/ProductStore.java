@@ -24,7 +24,7 @@ public class ProductStore {
         return instance;
     }
 
-    private ProductDao getProductDao2() {
+    private ProductDao getProductDao() {
         return TSApplication.getInstance().getDaoSession().getProductDao();
     }
 
@@ -39,7 +39,7 @@ public class ProductStore {
                 User user = UserStore.getInstance().getUser();
                 if (user != null) {
                     String userID = user.getUserID();
-                    AbstractDao productDao = getProductDao2();
+                    AbstractDao productDao = getProductDao();
                     for (BillingProductBean p : products) {
                         p.setUserID(userID);
                         long id = productDao.insertOrReplace(p.copyData());
@@ -58,7 +58,7 @@ public class ProductStore {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                AbstractDao productDao = getProductDao2();
+                AbstractDao productDao = getProductDao();
 
                 User user = UserStore.getInstance().getUser();
                 if (user != null) {
@@ -72,14 +72,14 @@ public class ProductStore {
     }
 
     public void clearProducts() {
-        getProductDao2().deleteAll();
+        getProductDao().deleteAll();
     }
 
     public void deleteProduct(final BillingProductBean product) {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                AbstractDao productDao = getProductDao2();
+                AbstractDao productDao = getProductDao();
                 if (product.getDb_id() > 0) {
                     try {
                         productDao.deleteByKey(product.getDb_id());
@@ -95,7 +95,7 @@ public class ProductStore {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                AbstractDao productDao = getProductDao2();
+                AbstractDao productDao = getProductDao();
                 for (Product p : products) {
                     if (p.getDb_id() > 0) {
                         try {
@@ -116,7 +116,7 @@ public class ProductStore {
                 User user = UserStore.getInstance().getUser();
                 if (user != null) {
                     String userID = user.getUserID();
-                    List<Product> products = getProductDao2().queryBuilder()
+                    List<Product> products = getProductDao().queryBuilder()
                             .where(ProductDao.Properties.UserID.eq(userID))
                             .list();
 
@@ -143,7 +143,7 @@ public class ProductStore {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                long count = getProductDao2().count();
+                long count = getProductDao().count();
                 callback.onResult(count > 0);
             }
         }).start();
