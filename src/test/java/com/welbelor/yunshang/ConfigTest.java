@@ -61,7 +61,7 @@ public class ConfigTest extends AppTestSupport {
     }
 
     private Address selected() {
-        for (Address address : AddressManager.getInstance().loadAll2()) {
+        for (Address address : AddressManager.getInstance().loadAll()) {
             if (address.isSelected()) {
                 return address;
             }
@@ -101,14 +101,14 @@ public class ConfigTest extends AppTestSupport {
         Address edited = selected();
         assertEquals("分店二", edited.getServerName());
         assertEquals("10.0.0.3", edited.getIp());
-        assertEquals(2, AddressManager.getInstance().loadAll2().size());
+        assertEquals(2, AddressManager.getInstance().loadAll().size());
 
         list().getOnItemLongClickListener().onItemLongClick(list(), null, 1, 1);
         Dialog confirm = latestDialog();
         assertTrue(((TextView) confirm.findViewById(R.id.contentTV)).getText().toString().contains("分店二"));
         click(confirm, R.id.sureBut);
 
-        List<Address> stored = AddressManager.getInstance().loadAll2();
+        List<Address> stored = AddressManager.getInstance().loadAll();
         assertEquals(1, stored.size());
         assertEquals("总部", selected().getServerName());
         AddressManager.getInstance().loadSelected();
@@ -153,21 +153,21 @@ public class ConfigTest extends AppTestSupport {
         returnResult(config, capture);
         assertEquals("仓库", selected().getServerName());
         assertEquals("10.1.1.1", selected().getIp());
-        assertEquals(2, AddressManager.getInstance().loadAll2().size());
+        assertEquals(2, AddressManager.getInstance().loadAll().size());
 
         click(config, R.id.scanBut);
         capture = openCamera(config);
         showCamera(capture, BarcodeFormat.QR_CODE, json);
         returnResult(config, capture);
         assertEquals(string(R.string.added_address), ShadowToast.getTextOfLatestToast());
-        assertEquals(2, AddressManager.getInstance().loadAll2().size());
+        assertEquals(2, AddressManager.getInstance().loadAll().size());
 
         click(config, R.id.scanBut);
         capture = openCamera(config);
         showCamera(capture, BarcodeFormat.CODE_128, "6901234567892");
         returnResult(config, capture);
         assertEquals(string(R.string.identify_failed), ShadowToast.getTextOfLatestToast());
-        assertEquals(2, AddressManager.getInstance().loadAll2().size());
+        assertEquals(2, AddressManager.getInstance().loadAll().size());
     }
 
     @Test

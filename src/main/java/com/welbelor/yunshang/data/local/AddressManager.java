@@ -40,7 +40,7 @@ public class AddressManager {
         getAddressDao().delete(address);
     }
 
-    public List<Address> loadAll2() {
+    public List<Address> loadAll() {
         return getAddressDao().loadAll();
     }
 

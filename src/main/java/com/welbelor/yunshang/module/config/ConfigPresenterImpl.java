@@ -114,7 +114,7 @@ public class ConfigPresenterImpl extends HeaderPresenter implements ConfigPresen
     public void refresh() {
         // showLoading makes AddressManager call loadSelected before the list is reloaded.
         view.showLoading();
-        List<Address> newAddresses = AddressManager.getInstance().loadAll2();
+        List<Address> newAddresses = AddressManager.getInstance().loadAll();
 
         // The list is cleared and refilled rather than replaced, because the adapter holds this
         // same list object.
