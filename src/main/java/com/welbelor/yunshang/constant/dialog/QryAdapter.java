@@ -13,21 +13,21 @@ public class QryAdapter extends BaseListAdapter {
      * A typed reference to the same list handed to the base class, used by getItem and shared with
      * every holder.
      */
-    private List<QryBean> items2;
+    private List<QryBean> qryItems;
 
     public QryAdapter(Context context, List<QryBean> items) {
         super(context, items);
-        items2 = items;
+        qryItems = items;
     }
 
     @Override
     public ViewHolder createHolder() {
-        return new QryHolder(context, items2);
+        return new QryHolder(context, qryItems);
     }
 
     @Override
     public Object getItem(int position) {
-        return items2.get(position);
+        return qryItems.get(position);
     }
 
 }
