@@ -24,7 +24,7 @@ public class WelcomeActivity extends Activity {
             // login.
             if (msg.what == 0) {
                 if (PrefStore.getInstance(WelcomeActivity.this).getPrivacyPolicyTag() == 0)
-                    new PrivacyDialog.Builder(WelcomeActivity.this).show().show();
+                    new PrivacyDialog.Builder(WelcomeActivity.this).build().show();
                 else
                     navigateToLogin();
                 // Pairs with the resume() call in onCreate.

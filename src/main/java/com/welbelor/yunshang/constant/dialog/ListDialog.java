@@ -33,7 +33,7 @@ public class ListDialog extends Dialog {
         private ArrayList<QryBean> items;
 
         /**
-         * Inflates the layout once per Builder. Later calls to show() rebind the same views.
+         * Inflates the layout once per Builder. Later calls to build() rebind the same views.
          */
         public Builder(Context context) {
             this.context = context;
@@ -45,7 +45,7 @@ public class ListDialog extends Dialog {
         }
 
         /**
-         * Runs on every show() call, so each call creates a fresh adapter over the given items.
+         * Runs on every build() call, so each call creates a fresh adapter over the given items.
          * With null items no adapter is set and the list is empty.
          */
         private void bindViews() {
@@ -76,7 +76,7 @@ public class ListDialog extends Dialog {
         /**
          * Returns the dialog without displaying it; the caller must call show() on it.
          */
-        public ListDialog show(int title, ArrayList<QryBean> items,
+        public ListDialog build(int title, ArrayList<QryBean> items,
                 AdapterView.OnItemClickListener itemClickListener) {
             this.itemClickListener = itemClickListener;
             this.items = items;

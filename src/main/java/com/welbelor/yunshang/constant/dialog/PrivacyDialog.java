@@ -56,7 +56,7 @@ public class PrivacyDialog extends Dialog {
             dialog.setCanceledOnTouchOutside(false);
         }
 
-        public PrivacyDialog show() {
+        public PrivacyDialog build() {
             bindListeners();
             return dialog;
         }

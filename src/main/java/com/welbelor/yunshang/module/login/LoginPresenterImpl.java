@@ -162,7 +162,7 @@ public class LoginPresenterImpl extends BasePresenterImpl implements LoginPresen
                 }
             }
         };
-        builder.show(R.string.select_person, userList, onItemClickListener).show();
+        builder.build(R.string.select_person, userList, onItemClickListener).show();
     }
 
     /**

@@ -126,7 +126,7 @@ public class MainPresenterImpl extends HeaderPresenter implements MainPresenter 
         qryBeans.add(new QryBean(1, resources.getString(R.string.about)));
 
         ListDialog.Builder builder = new ListDialog.Builder(context);
-        builder.show(R.string.setting, qryBeans
+        builder.build(R.string.setting, qryBeans
                 , new AdapterView.OnItemClickListener() {
                     @Override
                     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
