@@ -8,7 +8,7 @@ import com.welbelor.yunshang.common.base.base.BaseView;
 public class BaseMvpFragment<T extends BasePresenter> extends MessageFragment implements BaseView<T> {
     public T presenter;
     // Starts the presenter only on the first resume
-    private boolean isAfterResume = true;
+    private boolean startPending = true;
 
     @Override
     public void setPresenter(T presenter) {
@@ -33,8 +33,8 @@ public class BaseMvpFragment<T extends BasePresenter> extends MessageFragment im
     public void onResume() {
         super.onResume();
         // If the presenter is still null at the first resume, start waits for a later resume.
-        if (isAfterResume && presenter != null) {
-            isAfterResume = false;
+        if (startPending && presenter != null) {
+            startPending = false;
             presenter.start();
         }
     }
