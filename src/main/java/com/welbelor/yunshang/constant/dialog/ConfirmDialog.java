@@ -43,7 +43,6 @@ public class ConfirmDialog extends Dialog {
          */
         private void bindViews() {
             contentView = (TextView) rootView.findViewById(R.id.contentTV);
-            contentView = (TextView) rootView.findViewById(R.id.contentTV);
             cancelButton = (Button) rootView.findViewById(R.id.cancelBut);
             cancelButton.setOnClickListener(this);
 
