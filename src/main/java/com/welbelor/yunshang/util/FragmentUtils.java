@@ -8,10 +8,10 @@ import com.google.gson.internal.$Gson$Preconditions;
 
 public class FragmentUtils {
 
-    public static void addFragment(FragmentManager transaction, Fragment fragment, int frameId) {
-        $Gson$Preconditions.checkNotNull(transaction);
+    public static void addFragment(FragmentManager fragmentManager, Fragment fragment, int frameId) {
+        $Gson$Preconditions.checkNotNull(fragmentManager);
         $Gson$Preconditions.checkNotNull(fragment);
-        FragmentTransaction trans = transaction.beginTransaction();
+        FragmentTransaction trans = fragmentManager.beginTransaction();
         trans.add(frameId, fragment);
         trans.commit();
     }
