@@ -103,9 +103,9 @@ public class LoginService extends UserRequestRepository {
                     if (version.equalsIgnoreCase(loginUser.getVersion())) {
                         UserStore.getInstance().setUser(loginUser);
                         if (TextUtils.isEmpty(loginUser.getF5())) {
-                            // An empty F5 is replaced by ScreenInfo.screenSizeText; otherwise F5
+                            // An empty F5 is replaced by ScreenInfo.emptyText; otherwise F5
                             // is returned as the success value.
-                            callback.onSuccess(ScreenInfo.screenSizeText);
+                            callback.onSuccess(ScreenInfo.emptyText);
                         } else {
                             callback.onSuccess(loginUser.getF5());
                         }

@@ -6,5 +6,5 @@ package com.welbelor.yunshang.constant;
 public class ScreenInfo {
     public static int screenWidth;
     public static int screenHeight;
-    public static String screenSizeText = "";
+    public static String emptyText = "";
 }

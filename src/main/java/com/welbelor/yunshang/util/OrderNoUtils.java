@@ -54,7 +54,7 @@ public class OrderNoUtils {
                 orderTag = "M-SR";
                 break;
             default:
-                orderTag = ScreenInfo.screenSizeText;
+                orderTag = ScreenInfo.emptyText;
                 break;
         }
         return orderTag + format.format(date);

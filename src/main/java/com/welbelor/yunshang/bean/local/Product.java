@@ -219,7 +219,7 @@ public class Product extends BaseBean {
      * JSON, or from the full constructor, still replaces it.
      */
     @Expose
-    protected String comment = ScreenInfo.screenSizeText;                //明细备注
+    protected String comment = ScreenInfo.emptyText;                //明细备注
 
     @Expose
     protected int aoid;

@@ -12,25 +12,25 @@ public class User extends BaseBean {
     @Expose
     private Long id;
     @Expose
-    private String UserID = ScreenInfo.screenSizeText;
+    private String UserID = ScreenInfo.emptyText;
     @Expose
-    private String UserGUID = ScreenInfo.screenSizeText;
+    private String UserGUID = ScreenInfo.emptyText;
     @Expose
-    private String UserCode = ScreenInfo.screenSizeText;
+    private String UserCode = ScreenInfo.emptyText;
     @Expose
-    private String UserName = ScreenInfo.screenSizeText;
+    private String UserName = ScreenInfo.emptyText;
     @Expose
-    private String Password = ScreenInfo.screenSizeText;
+    private String Password = ScreenInfo.emptyText;
     @Expose
-    private String AccDB = ScreenInfo.screenSizeText;
+    private String AccDB = ScreenInfo.emptyText;
     @Expose
-    private String AccDBName = ScreenInfo.screenSizeText;
+    private String AccDBName = ScreenInfo.emptyText;
     @Expose
-    private String SessionID = ScreenInfo.screenSizeText;
+    private String SessionID = ScreenInfo.emptyText;
     @Expose
-    private String DBVer = ScreenInfo.screenSizeText;
+    private String DBVer = ScreenInfo.emptyText;
     @Expose
-    private String Tag = ScreenInfo.screenSizeText;
+    private String Tag = ScreenInfo.emptyText;
     @Expose
     private String CompanyID;
     @Expose

@@ -20,9 +20,9 @@ public class ProductsRequestBean {
     public int order_bill_id;
     public String isShowZeroStorage;
     //查询条件
-    public String BasicCode = ScreenInfo.screenSizeText;
-    public String BasicName = ScreenInfo.screenSizeText;
-    public String barcode = ScreenInfo.screenSizeText;
+    public String BasicCode = ScreenInfo.emptyText;
+    public String BasicName = ScreenInfo.emptyText;
+    public String barcode = ScreenInfo.emptyText;
 
     /**
      * Reads the current user once, at construction. With no user, c_id stays null and e_id keeps

@@ -19,24 +19,24 @@ public class QryBean extends BaseBean {
     public int id;
 
     /**
-     * Reads name, brand or NAME and writes name. String fields start as ScreenInfo.screenSizeText,
+     * Reads name, brand or NAME and writes name. String fields start as ScreenInfo.emptyText,
      * so they keep that value when absent from the JSON.
      */
     @Expose(serialize = true, deserialize = true)
     @SerializedName(value = "name", alternate = {"brand", "NAME"})
-    public String name = ScreenInfo.screenSizeText;
+    public String name = ScreenInfo.emptyText;
 
     @Expose
-    public String code = ScreenInfo.screenSizeText;
+    public String code = ScreenInfo.emptyText;
 
     @Expose
-    public String UserGUID = ScreenInfo.screenSizeText;
+    public String UserGUID = ScreenInfo.emptyText;
 
     @Expose
-    public String pricename = ScreenInfo.screenSizeText;
+    public String pricename = ScreenInfo.emptyText;
 
     @Expose
-    public String pricefield = ScreenInfo.screenSizeText;
+    public String pricefield = ScreenInfo.emptyText;
 
     public QryBean() {
     }

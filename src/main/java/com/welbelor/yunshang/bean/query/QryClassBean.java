@@ -13,13 +13,13 @@ import java.util.ArrayList;
  */
 public class QryClassBean extends BaseBean {
     @Expose
-    public String classid = ScreenInfo.screenSizeText;
+    public String classid = ScreenInfo.emptyText;
     @Expose
     public int child;
     @Expose
-    public String name = ScreenInfo.screenSizeText;
+    public String name = ScreenInfo.emptyText;
     @Expose
-    public String code = ScreenInfo.screenSizeText;
+    public String code = ScreenInfo.emptyText;
 
     public ArrayList<QryClassBean> children = new ArrayList<>();
 

@@ -7,13 +7,13 @@ import com.welbelor.yunshang.constant.ScreenInfo;
  *
  */
 public class QryRequestBean {
-    public String p_id = ScreenInfo.screenSizeText;
+    public String p_id = ScreenInfo.emptyText;
     public String DataType;
     public String LoadType;
-    public String BasicCode = ScreenInfo.screenSizeText;
-    public String BasicName = ScreenInfo.screenSizeText;
+    public String BasicCode = ScreenInfo.emptyText;
+    public String BasicName = ScreenInfo.emptyText;
     public String y_id;
-    public String barcode = ScreenInfo.screenSizeText;
+    public String barcode = ScreenInfo.emptyText;
     public int billtype; // 单据类型
 
     /**

@@ -76,8 +76,8 @@ public class AddressManager {
             serverUrl = "http://" + address.getIp() + ":" + address.getPort() + "/svc/";
             card = address.getCard();
         } else {
-            serverUrl = ScreenInfo.screenSizeText;
-            card = ScreenInfo.screenSizeText;
+            serverUrl = ScreenInfo.emptyText;
+            card = ScreenInfo.emptyText;
         }
     }
 }

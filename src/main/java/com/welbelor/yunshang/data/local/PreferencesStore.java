@@ -23,7 +23,7 @@ public abstract class PreferencesStore {
     }
 
     public String getString(String key) {
-        String defaultValue = ScreenInfo.screenSizeText;
+        String defaultValue = ScreenInfo.emptyText;
         if (prefs != null) {
             return prefs.getString(key, defaultValue);
         }

@@ -352,7 +352,7 @@ public class BillingPresenterImpl extends HeaderPresenter
                                 billInfo = new BillingIndexBean();
                                 billInfo.billDate = DateUtils.getCurrentDate();
                                 billInfo.billNumber = OrderNoUtils.generateOrderNo(billType);
-                                billInfo.comment = ScreenInfo.screenSizeText;
+                                billInfo.comment = ScreenInfo.emptyText;
 
                                 BillPreferences.getInstance().clear();
                                 ProductStore.getInstance().clearProducts();
@@ -546,15 +546,15 @@ public class BillingPresenterImpl extends HeaderPresenter
                 view.hideDeleteMode();
 
                 // With no rows the bottom bar is hidden and both totals show
-                // ScreenInfo.screenSizeText.
+                // ScreenInfo.emptyText.
                 if (count > 0) {
                     view.setBottomVisible(true);
                     view.setTotalQuantity(quantityText);
                     view.setTotalMoney(moneyText);
                 } else {
                     view.setBottomVisible(false);
-                    view.setTotalQuantity(ScreenInfo.screenSizeText);
-                    view.setTotalMoney(ScreenInfo.screenSizeText);
+                    view.setTotalQuantity(ScreenInfo.emptyText);
+                    view.setTotalMoney(ScreenInfo.emptyText);
                 }
             }
         });

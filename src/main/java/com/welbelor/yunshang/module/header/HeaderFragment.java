@@ -49,7 +49,7 @@ public class HeaderFragment extends MessageFragment implements HeaderView, View.
         if (resId == -1) {
             rightImageView.setVisibility(View.GONE);
         } else {
-            rightTextView.setText(ScreenInfo.screenSizeText);
+            rightTextView.setText(ScreenInfo.emptyText);
             rightTextView.setVisibility(View.INVISIBLE);
             rightImageView.setImageResource(resId);
             rightImageView.setColorFilter(Color.WHITE);

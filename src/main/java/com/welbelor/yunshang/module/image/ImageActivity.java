@@ -8,12 +8,12 @@ import com.welbelor.yunshang.constant.ScreenInfo;
 
 public class ImageActivity extends HeaderActivity {
     /**
-     * With no intent, both values keep the ScreenInfo.screenSizeText default. With an intent, a
+     * With no intent, both values keep the ScreenInfo.emptyText default. With an intent, a
      * missing extra gives null.
      */
     private void parseIntent(Intent intent) {
-        String title = ScreenInfo.screenSizeText;
-        String url = ScreenInfo.screenSizeText;
+        String title = ScreenInfo.emptyText;
+        String url = ScreenInfo.emptyText;
 
         if (intent != null) {
             title = intent.getStringExtra("IMAGE_TITLE");

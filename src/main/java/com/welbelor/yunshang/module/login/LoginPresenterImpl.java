@@ -153,12 +153,12 @@ public class LoginPresenterImpl extends BasePresenterImpl implements LoginPresen
                 if (userList != null && userList.size() > position) {
                     QryBean qryBean = userList.get(position);
                     // Demo login clears saved credentials and switches to the demo server. The
-                    // ScreenInfo.screenSizeText value is used as the password.
+                    // ScreenInfo.emptyText value is used as the password.
                     CredentialStore.clearCredentials(LoginPresenterImpl.this.view.getContext());
                     AddressManager.getInstance().setServer("http://demo.example:1111/svc/", "18600000000");
                     LoginPresenterImpl.this.view.showLoading();
                     doLogin(LoginPresenterImpl.this.view.getContext(),
-                            qryBean.getName(), ScreenInfo.screenSizeText);
+                            qryBean.getName(), ScreenInfo.emptyText);
                 }
             }
         };

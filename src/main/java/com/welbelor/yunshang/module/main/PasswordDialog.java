@@ -70,9 +70,9 @@ public class PasswordDialog extends Dialog {
         public void onClick(View view) {
             int vId = view.getId();
             if (vId == R.id.cleanBut) {
-                oldPassword.setText(ScreenInfo.screenSizeText);
-                newPassword.setText(ScreenInfo.screenSizeText);
-                newPasswordAgain.setText(ScreenInfo.screenSizeText);
+                oldPassword.setText(ScreenInfo.emptyText);
+                newPassword.setText(ScreenInfo.emptyText);
+                newPasswordAgain.setText(ScreenInfo.emptyText);
                 oldPassword.requestFocus();
             } else if (vId == R.id.dismissIV) {
                 if (dialog != null && dialog.isShowing()) {

@@ -40,12 +40,12 @@ public class ProductBatchBean {
     @Expose @SerializedName("stebatchno")  private String sterilizationBatch;
     @Expose @SerializedName("stevaliddate")  private String sterilizationDate;
     /**
-     * This starts as ScreenInfo.screenSizeText, read when the object is constructed. Gson builds
+     * This starts as ScreenInfo.emptyText, read when the object is constructed. Gson builds
      * through the implicit no-arg constructor, so the value stays when the key is absent instead
      * of becoming null. The same applies to qrCode.
      */
-    @Expose @SerializedName("instoretime") private String instoretime = ScreenInfo.screenSizeText;
-    @Expose public String qrCode = ScreenInfo.screenSizeText;
+    @Expose @SerializedName("instoretime") private String instoretime = ScreenInfo.emptyText;
+    @Expose public String qrCode = ScreenInfo.emptyText;
     /**
      * isNew is exposed, so it survives copy() and any JSON round trip.
      */

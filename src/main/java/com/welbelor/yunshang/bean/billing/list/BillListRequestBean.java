@@ -7,7 +7,7 @@ import com.welbelor.yunshang.data.local.UserStore;
 
 public class BillListRequestBean {
 	//查询单据编号
-	public String billnumber=ScreenInfo.screenSizeText;
+	public String billnumber=ScreenInfo.emptyText;
 	//查询单据类型
 	public int billtype=14;
 	public int type =0;

@@ -22,7 +22,7 @@ public class BillingSaveProductBean extends BillingSaveProductData {
 		BillID = billID;
 		BillNO = indexBean.billNumber;
 		// RowGuid and BillGuid receive the same default value.
-		RowGuid = BillGuid = ScreenInfo.screenSizeText;
+		RowGuid = BillGuid = ScreenInfo.emptyText;
 		
 		BarCode = productBean.getBarCode();
 		P_ID = productBean.getP_ID();

@@ -26,12 +26,12 @@ public class BillingSaveProductData {
     protected String batchnod;
     /**
      * The chained assignment runs right to left: batchnod is set first, then batchnoe gets the
-     * same value. Both take whatever ScreenInfo.screenSizeText holds when this object is created.
+     * same value. Both take whatever ScreenInfo.emptyText holds when this object is created.
      * Later changes to it are not picked up, and each field can still be changed on its own with
      * its setter.
      */
     @Expose
-    protected String batchnoe = batchnod = ScreenInfo.screenSizeText;
+    protected String batchnoe = batchnod = ScreenInfo.emptyText;
     @Expose
     protected String comment;
     @Expose

@@ -33,21 +33,21 @@ public class BillingSaveRequestBean {
 	private final int directPrint;
 	
 	/** 多账户ID */
-	private String accountID = ScreenInfo.screenSizeText;
+	private String accountID = ScreenInfo.emptyText;
 	/** 多账户名称 */
-	private String accountName = ScreenInfo.screenSizeText;
+	private String accountName = ScreenInfo.emptyText;
 	/** 多账户总额 */
-	private String accountTotal = ScreenInfo.screenSizeText;
+	private String accountTotal = ScreenInfo.emptyText;
 
 	/**
 	 * Account fields get defaults first; a stored user then overrides accDB, userID, e_id and
 	 * c_id.
 	 */
 	public BillingSaveRequestBean(int saveType, int billID, int billType, int directPrint) {
-		accDB = ScreenInfo.screenSizeText;
-		userID = ScreenInfo.screenSizeText;
-		e_id = ScreenInfo.screenSizeText;
-		c_id = ScreenInfo.screenSizeText;
+		accDB = ScreenInfo.emptyText;
+		userID = ScreenInfo.emptyText;
+		e_id = ScreenInfo.emptyText;
+		c_id = ScreenInfo.emptyText;
 		this.saveType = saveType;
 		this.billID = billID;
 		this.billType = billType;

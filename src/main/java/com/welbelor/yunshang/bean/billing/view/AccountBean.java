@@ -3,7 +3,7 @@ package com.welbelor.yunshang.bean.billing.view;
 import com.welbelor.yunshang.constant.ScreenInfo;
 
 public class AccountBean extends AccountData {
-    private String accountName = ScreenInfo.screenSizeText;
+    private String accountName = ScreenInfo.emptyText;
 
     public String getAccountName() {
         return accountName;

@@ -13,14 +13,14 @@ public class BillingHeaderBean {
     public int orderBillID;
 
     /**
-     * Text fields other than clientName start as ScreenInfo.screenSizeText. clientName stays null
+     * Text fields other than clientName start as ScreenInfo.emptyText. clientName stays null
      * and the three ids stay 0.
      */
     public BillingHeaderBean() {
-        priceField = ScreenInfo.screenSizeText;
-        priceModeName = ScreenInfo.screenSizeText;
-        warehouseName = ScreenInfo.screenSizeText;
-        orderBillNumber = ScreenInfo.screenSizeText;
+        priceField = ScreenInfo.emptyText;
+        priceModeName = ScreenInfo.emptyText;
+        warehouseName = ScreenInfo.emptyText;
+        orderBillNumber = ScreenInfo.emptyText;
     }
 
     /**

@@ -39,16 +39,16 @@ public class BillingIndexData {
     public double inventoryLessMoney;    //盘亏数额
 
     /**
-     * Label fields start as ScreenInfo.screenSizeText so they are not null after construction. Ids
+     * Label fields start as ScreenInfo.emptyText so they are not null after construction. Ids
      * and the other totals keep Java's default 0.
      */
     public BillingIndexData() {
-        account = ScreenInfo.screenSizeText;
-        handler = ScreenInfo.screenSizeText;
-        department = ScreenInfo.screenSizeText;
-        billDate = ScreenInfo.screenSizeText;
-        billNumber = ScreenInfo.screenSizeText;
-        comment = ScreenInfo.screenSizeText;
+        account = ScreenInfo.emptyText;
+        handler = ScreenInfo.emptyText;
+        department = ScreenInfo.emptyText;
+        billDate = ScreenInfo.emptyText;
+        billNumber = ScreenInfo.emptyText;
+        comment = ScreenInfo.emptyText;
 
         // Explicit 0.0, equal to the double default, so a new bill starts with no inventory gain
         // or loss recorded.
