@@ -1,7 +1,8 @@
 package com.welbelor.yunshang.constant;
 
 /**
- * Width and height are set by TSApplication.initDatabase and stay 0 until then.
+ * Width and height are set by TSApplication.initDatabase and stay 0 until then. emptyText is the
+ * empty text that fields and defaults start from.
  */
 public class ScreenInfo {
     public static int screenWidth;
