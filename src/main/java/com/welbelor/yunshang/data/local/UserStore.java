@@ -7,8 +7,6 @@ import com.welbelor.yunshang.common.dao.UserDao;
 
 import java.util.List;
 
-import org.greenrobot.greendao.AbstractDao;
-
 public class UserStore {
 
     private static UserStore instance = null;
@@ -36,7 +34,7 @@ public class UserStore {
     }
 
     private void saveUser(User user) {
-        AbstractDao dao = getUserDao();
+        UserDao dao = getUserDao();
         if (dao == null) {
             return;
         }
@@ -44,13 +42,13 @@ public class UserStore {
     }
 
     private User loadUser() {
-        AbstractDao dao = getUserDao();
+        UserDao dao = getUserDao();
         if (dao == null) {
             return null;
         }
-        List l = dao.loadAll();
-        if (l != null && l.size() > 0) {
-            return (User) l.get(0);
+        List<User> users = dao.loadAll();
+        if (users != null && users.size() > 0) {
+            return users.get(0);
         } else {
             return null;
         }
@@ -58,7 +56,7 @@ public class UserStore {
 
 
     public void clearUsers() {
-        AbstractDao dao = getUserDao();
+        UserDao dao = getUserDao();
         if (dao == null) {
             return;
         }
