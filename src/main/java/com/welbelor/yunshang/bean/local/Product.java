@@ -287,9 +287,7 @@ public class Product extends BaseBean {
     public BillingProductBean copy() {
 
         String productJson = GsonUtil.toJson(this);
-        BillingProductBean productBean = GsonUtil.fromJson(productJson, BillingProductBean.class);
-
-        return productBean;
+        return GsonUtil.fromJson(productJson, BillingProductBean.class);
     }
 
     public int getAoid() {
