@@ -48,7 +48,7 @@ public class MultiSwipeRefreshLayout extends SwipeRefreshLayout {
      * top padding, or use scrollY for other views.
      */
     private static boolean canViewScrollUp(View view) {
-        if (Build.VERSION.SDK_INT >= 14) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             return ViewCompat.canScrollVertically(view, -1);
         }
         if (view instanceof AbsListView) {
